@@ -1,0 +1,20 @@
+package gui.dog;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Listener to close the dialog.
+ */
+final class CloseListener implements java.awt.event.ActionListener {
+
+    private ImageExportDialog dialog;
+
+    CloseListener(ImageExportDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        // Disposes the dialog. The loaded path is not kept anywhere else.
+        dialog.dispose();
+	}
+}

@@ -1,0 +1,21 @@
+package gui.dog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes action events from the dialog's controls to the dialog's static action handler.
+ */
+final class DialogActionListener implements ActionListener {
+
+  private DomainPropertiesDialog owner;
+
+  DialogActionListener(DomainPropertiesDialog owner) {
+    this.owner = owner;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    DomainPropertiesDialog.handleDialogAction(owner, e);
+  }
+
+}

@@ -1,0 +1,17 @@
+package gui.dog;
+
+/**
+ * Forwards every action to saveImageMenuItemActionPerformed on the frame, passing the event.
+ */
+final class DogFrameEventListener1 implements java.awt.event.ActionListener {
+
+    private gui.dog.DOGFrame DF;
+
+    DogFrameEventListener1(gui.dog.DOGFrame df) {
+        DF = df;
+    }
+
+	public final void actionPerformed(java.awt.event.ActionEvent e) {
+        DF.saveImageMenuItemActionPerformed(e);
+	}
+}

@@ -1,0 +1,28 @@
+package gui.dog;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ *Class for dealing with users actions when they use the click of the Mouse
+ */
+final class DogFrameMouseListener extends MouseAdapter {
+	private DOGFrame frame;
+
+	DogFrameMouseListener(DOGFrame frame) {
+		this.frame = frame;
+	}
+
+	/**
+	 * One click delivers both events: clickOnMain runs on press, then mouseClick on the click.
+	 */
+	@Override
+	public final void mouseClicked(MouseEvent me) {
+		frame.mouseClick(me);
+	}
+
+	@Override
+	public final void mousePressed(MouseEvent me) {
+		frame.clickOnMain(me);
+	}
+}

@@ -1,0 +1,21 @@
+package gui.dog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends edit actions to the dialog's static edit handler, passing the owner explicitly.
+ */
+final class EditActionListener implements ActionListener {
+
+  private DomainPropertiesDialog owner;
+
+  EditActionListener(DomainPropertiesDialog owner) {
+    this.owner = owner;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    DomainPropertiesDialog.handleEdit(owner, e);
+  }
+
+}

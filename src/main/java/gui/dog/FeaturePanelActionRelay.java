@@ -1,0 +1,22 @@
+package gui.dog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ *Class for switching users actions between listeners
+ */
+final class FeaturePanelActionRelay implements ActionListener {
+	private NotePropertiesDialog panel;
+
+	FeaturePanelActionRelay(NotePropertiesDialog panel) {
+		this.panel = panel;
+	}
+
+	/**
+	 * Forwards every action event unchanged to the dialog's font change handler.
+	 */
+	public final void actionPerformed(ActionEvent ae) {
+		panel.changeFont(ae);
+	}
+}

@@ -1,0 +1,22 @@
+package gui.dog;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ *Class for switching users actions between listeners
+ */
+final class FeaturePanelItemRelay implements ItemListener {
+	private NotePropertiesDialog panel;
+
+	FeaturePanelItemRelay(NotePropertiesDialog panel) {
+		this.panel = panel;
+	}
+
+	/**
+	 * Forwards every item state change, both select and deselect, to changeStyle.
+	 */
+	public final void itemStateChanged(ItemEvent ie) {
+		panel.changeStyle(ie);
+	}
+}

@@ -1,0 +1,21 @@
+package gui.dog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes every action event to the frame's static handler, passing the frame explicitly.
+ */
+final class FrameActionListener implements ActionListener {
+
+  private DOGFrame frame;
+
+  FrameActionListener(DOGFrame frame) {
+    this.frame = frame;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    DOGFrame.handleFrameAction(frame, e);
+  }
+
+}

@@ -1,0 +1,21 @@
+package gui.dog;
+
+import java.awt.event.MouseWheelEvent;
+import java.awt.event.MouseWheelListener;
+
+/**
+ * Forwards every wheel movement to the frame's static wheel handler.
+ */
+final class FrameWheelListener implements MouseWheelListener {
+
+  private DOGFrame frame;
+
+  FrameWheelListener(DOGFrame frame) {
+    this.frame = frame;
+  }
+
+  public void mouseWheelMoved(MouseWheelEvent e) {
+    DOGFrame.handleWheel(frame, e);
+  }
+
+}

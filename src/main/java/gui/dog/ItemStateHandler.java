@@ -1,0 +1,21 @@
+package gui.dog;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards every item state change to the static handler on the owning dialog.
+ */
+final class ItemStateHandler implements ItemListener {
+
+  private DomainPropertiesDialog owner;
+
+  ItemStateHandler(DomainPropertiesDialog owner) {
+    this.owner = owner;
+  }
+
+  public void itemStateChanged(ItemEvent e) {
+    DomainPropertiesDialog.handleItemState(owner, e);
+  }
+
+}

@@ -1,0 +1,70 @@
+package gui.dog;
+
+import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+final class ProteinOkListener
+		implements ActionListener
+{
+
+
+
+    private ProteinPropertiesDialog dialog;
+
+
+
+    ProteinOkListener(ProteinPropertiesDialog dialog)
+    {
+        this.dialog = dialog;
+    }
+
+
+
+    public final void actionPerformed(ActionEvent e)
+    {
+        ProteinPropertiesDialog outer = dialog;
+        // All three fields are checked first, so a single message lists every invalid field.
+        boolean isProteinOk = new PositiveIntVerifier()
+                .verify(outer.proteinLengthField);
+        boolean isHeightOk = new PositiveIntVerifier()
+                .verify(outer.heightField);
+        boolean isSizeOk = new PositiveIntVerifier().verify(
+                        outer.fontSizeField);
+        StringBuffer error = new StringBuffer();
+        if (isProteinOk == false) error
+                        .append("Protein Length : should be a positive integer \n");
+        if (isHeightOk == false) error
+                        .append("Height : should be a positive integer \n");
+        if (isSizeOk == false) error
+                        .append("Font Size : should be a positive integer \n");
+        // The text holds length, height and font size in the order populate reads them, e.g.
+        // "120#&%30#&%12". The color goes in the annotation, not the text.
+        if (isProteinOk && isHeightOk && isSizeOk)
+        {
+            // 1. Get the text
+            String text = outer.proteinLengthField.getText().trim()
+                            + outer.separator
+                            + outer.heightField.getText().trim()
+                            + outer.separator
+                            + outer.fontSizeField.getText().trim();
+            // 2. Get the color
+            Color proColor = outer.colorPanel.getBackground();
+            // 3. Create the result and dispose the dialog
+            outer.result = new Annotation(
+                            AnnotationType.Protein, text, proColor);
+            outer.dispose();
+        }
+        else
+        {
+            // On error the dialog stays open with the entered values kept. The single OK button's
+            // return value is not used.
+            JOptionPane.showConfirmDialog(outer, error
+                            .toString(), "Properties Error",
+                            JOptionPane.DEFAULT_OPTION,
+                            JOptionPane.ERROR_MESSAGE, null);
+        }
+    }
+}

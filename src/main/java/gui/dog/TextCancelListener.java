@@ -1,0 +1,31 @@
+package gui.dog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes every action event on to a handler in SitePropertiesDialog; holds no logic itself.
+ */
+final class TextCancelListener
+		implements ActionListener
+{
+
+
+
+    private SitePropertiesDialog dialog;
+
+
+
+    TextCancelListener(SitePropertiesDialog dialog)
+    {
+        this.dialog = dialog;
+    }
+
+
+
+    public final void actionPerformed(ActionEvent e)
+    {
+        SitePropertiesDialog.access$300(
+                        dialog, e);
+    }
+}

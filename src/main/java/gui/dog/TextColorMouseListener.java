@@ -1,0 +1,32 @@
+package gui.dog;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Passes every mouse press on to a handler in SitePropertiesDialog; holds no logic itself.
+ */
+final class TextColorMouseListener
+		extends MouseAdapter
+{
+
+
+
+    private SitePropertiesDialog dialog;
+
+
+
+    TextColorMouseListener(SitePropertiesDialog dialog)
+    {
+        this.dialog = dialog;
+    }
+
+
+
+    @Override
+    public final void mousePressed(MouseEvent e)
+    {
+        SitePropertiesDialog.access$000(
+                        dialog, e);
+    }
+}

@@ -1,0 +1,21 @@
+package gui.dog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes every action event on to a handler in AnnotationViewer.
+ */
+final class ViewerCommandListener2 implements ActionListener {
+    private AnnotationViewer viewer;
+
+    ViewerCommandListener2(AnnotationViewer viewer){
+	this.viewer = viewer;
+    }
+
+	public final void actionPerformed(ActionEvent e) {
+	    AnnotationViewer.access$200(viewer, e);
+	}
+
+	
+}

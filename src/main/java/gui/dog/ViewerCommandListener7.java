@@ -1,0 +1,21 @@
+package gui.dog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes every action event on to a handler in AnnotationViewer.
+ */
+final class ViewerCommandListener7 implements ActionListener {
+    private AnnotationViewer viewer;
+
+    ViewerCommandListener7(AnnotationViewer viewer){
+	this.viewer = viewer;
+    }
+
+	public final void actionPerformed(ActionEvent e) {
+	    AnnotationViewer.access$700(viewer, e);
+	}
+
+	
+}

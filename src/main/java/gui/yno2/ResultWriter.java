@@ -1,0 +1,71 @@
+package gui.yno2;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.text.DecimalFormat;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import prediction.PredictionSite;
+
+/**
+ * Writes PredictionSite lists to a tab-separated text file with CRLF line endings, appending to
+ * what the file already holds.
+ */
+final class ResultWriter {
+
+    private File file;
+
+    private DecimalFormat numberFormat;
+
+    ResultWriter(File file) {
+        this.numberFormat = new DecimalFormat("#.###");
+        this.file = file;
+    }
+
+    ResultWriter(String filepath) {
+        this.numberFormat = new DecimalFormat("#.###");
+        this.file = new File(filepath);
+    }
+
+    final void writeResults(LinkedList list) {
+        try {
+            // Append mode: repeated exports to the same file pile up instead of replacing it.
+            FileWriter writer = new FileWriter(this.file, true);
+            // The header is written only when the file is empty, so appended runs share one
+            // header.
+            if (file.length() == 0) {
+                writer.append("Position\tPeptide\tScore\tCutoff\tCluster\r\n");
+            }
+            if (list != null) {
+                for (Iterator it = list.iterator(); it.hasNext();) {
+                    PredictionSite site;
+                    // Position -1 marks a separator entry: only its cluster text is written (often
+                    // a sequence name), or a blank line if that text is empty.
+                    if ((site = (PredictionSite)it.next()).getPosition() == -1) {
+                        if (site.getCluster().equals("")) {
+                            writer.append("\r\n");
+                        } else {
+                            writer.append(site.getCluster() + "\r\n");
+                        }
+                    } else {
+                        // Score and cutoff keep at most three decimals with no trailing zeros; 0.5
+                        // prints as "0.5" and 1.23456 as "1.235".
+                        writer.append(site.getPosition() + "\t" + site.getPeptide() + "\t" +
+                            this.numberFormat.format(site.getScore()) + "\t" +
+                            this.numberFormat.format(site.getCutoff()) + "\t" +
+                            site.getCluster() + "\r\n");
+                    }
+                }
+            } else {
+                // A null list writes this line; an empty list writes only the header.
+                writer.append("no site was predicted\r\n");
+            }
+            writer.flush();
+            writer.close();
+            return;
+        } catch (IOException e) {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package gui.yno2;
+
+import java.util.Comparator;
+
+import prediction.PredictionSite;
+
+ /**
+  * Sorts PredictionSites by ascending position; the class name speaks of score, but the code
+  * compares positions.
+  */
+ final class ScoreComparator
+    implements Comparator
+  { 
+    @Override
+    public final int compare(Object site1, Object site2)
+    {
+      double score1;
+      // Only the sign of the difference counts, so -1, 0 or 1 comes back whatever the gap.
+      if ((score1 = ((PredictionSite)site1).getPosition() - ((PredictionSite)site2).getPosition()) < 0.0D)
+        return -1;
+      if (score1 > 0.0D) {
+        return 1;
+      }
+      return 0;
+    }
+  }
