@@ -50,7 +50,7 @@ public final class SiteExporter {
                     // the later entry overwrites the earlier one.
                     diagramPanel.exportImage(path + "/" + sanitizeName(item) + ".tiff", "TIFF300dpi");
                     XmlWriter xmlwriter = new XmlWriter(path + "/" + sanitizeName(item) + ".xml");
-                    xmlwriter.write(diagramPanel.getAnnotations());
+                    xmlwriter.save(diagramPanel.getAnnotations());
                 }
                 JOptionPane.showMessageDialog(null, "Visualize results complete.", "Information", JOptionPane.INFORMATION_MESSAGE);
             }
@@ -58,8 +58,8 @@ public final class SiteExporter {
             PredictionEntry item = (PredictionEntry) items.getFirst();
             LinkedList annotations = buildAnnotations(item);
             DOGFrame dogframe = new DOGFrame();
-            FrameDisplay.show(dogframe);
-            dogframe.setAnnotations(annotations);
+            FrameDisplay.display(dogframe);
+            dogframe.showComponents(annotations);
         }
     }
 

@@ -35,10 +35,10 @@ public final class ScoreAverager
 		
 		for (Iterator iter = sites.iterator(); iter.hasNext(); )
 		{
-			SiteWindow site = (SiteWindow) iter.next();
+			Fragment site = (Fragment) iter.next();
 			
 			weightedScore =
-				((MatrixScorer) scorer).weightedScore(site.getWindow(), potentialSite, weights);
+				((MatrixScorer) scorer).weightedScore(site.getPeptide(), potentialSite, weights);
 			
 			score += weightedScore;//累积算加权分数
 		}

@@ -32,7 +32,7 @@ public final class SiteFinder
 			if (targetResidues.indexOf(siteResidue) > -1)
 			{
 				String window = SequenceWindow.extractWindow(sequence, i, leftWindow, rightWindow);
-				sites.add(new SiteWindow(sequenceId, i, window));
+				sites.add(new Fragment(sequenceId, i, window));
 			}
 		}
 		return sites;

@@ -71,7 +71,7 @@ public final class SiteTable
 					String window = SequenceWindow.extractWindow(proteinSequence, siteColumn,
 										 leftWindow, rightWindow);
 					//生成相应的序列类对象
-					sites.add(new SiteWindow(leftWindow, window));
+					sites.add(new Fragment(leftWindow, window));
 				}
 			}					
 		}

@@ -15,10 +15,10 @@ final class ComponentRemoveListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		// Nothing happens without a selection. Features and list rows share indices, so the canvas
+		// Nothing happens without a selection. Annotations and list rows share indices, so the canvas
 		// entry goes first, while the index still names that row.
 		if (!applet.componentList.isSelectionEmpty()) {
-			applet.canvas.getFeatures().remove(applet.componentList.getSelectedIndex());
+			applet.canvas.getAnnotations().remove(applet.componentList.getSelectedIndex());
 			applet.canvas.repaint();
 			applet.listModel.remove(applet.componentList.getSelectedIndex());
 		}

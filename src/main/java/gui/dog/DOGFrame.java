@@ -1,10 +1,10 @@
 package gui.dog;
 
-import gui.AboutDialog;
+import gui.ProductsDialog;
 import gui.AcknowledgementDialog;
 import gui.ContactDialog;
 import gui.FrameDisplay;
-import gui.HtmlDialog;
+import gui.CitationDialog;
 import gui.SingleExtensionFileFilter;
 
 import java.awt.BorderLayout;
@@ -738,11 +738,11 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         // 700*scale is at least 900, a scale of about 1.29 or more.
         if (700 * this.canvas.getScale() > this.canvasScroll.getWidth()) {
             while (700 * this.canvas.getScale() > this.canvasScroll.getWidth()) {
-                this.canvas.decreaseScale();
+                this.canvas.scaleDown();
             }
         } else {
             while (700 * this.canvas.getScale() < this.canvasScroll.getWidth()) {
-                this.canvas.increaseScale();
+                this.canvas.scaleUp();
             }
         }
         // The canvas is set 50 pixels smaller than the scroll pane on each axis, so a 900x650 pane
@@ -876,7 +876,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             // return after the first hit means one double click opens at most one dialog.
             for (int index = this.canvas.getAnnotations().size() - 1; index >= 0; --index) {
                 final Annotation anno = this.canvas.getAnnotations().get(index);
-                if (anno.getRegion().contains(x, y)) {
+                if (anno.getBounds().contains(x, y)) {
                     SiteDialog dialog = null;
                     if (anno.getType() == AnnotationType.Protein) {
                         dialog = new ProteinPropertiesDialog(this, " Edit Protein", true);
@@ -1065,7 +1065,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     }
 
     void imageFormatItemActionPerformed(final ActionEvent evt) {
-        FrameDisplay.display(new ImageFormatDialog(this, true));
+        FrameDisplay.display(new ImageExportDialog(this, true));
     }
 
     void acknowledgementItemActionPerformed(final ActionEvent evt) {
@@ -1073,7 +1073,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     }
 
     void citationItemActionPerformed(final ActionEvent evt) {
-        FrameDisplay.display(new HtmlDialog(this, true, "/gui/dog/citation.html"));
+        FrameDisplay.display(new CitationDialog(this, true, "/gui/dog/citation.html"));
     }
 
     void contactItemActionPerformed(final ActionEvent evt) {
@@ -1081,6 +1081,6 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     }
 
     void aboutItemActionPerformed(final ActionEvent evt) {
-        FrameDisplay.display(new AboutDialog(this, true, 2));
+        FrameDisplay.display(new ProductsDialog(this, true, 2));
     }
 }

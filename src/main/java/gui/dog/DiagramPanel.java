@@ -30,7 +30,7 @@ import javax.swing.JPanel;
 import javax.swing.KeyStroke;
 
 public final class DiagramPanel extends JPanel {
-    private LinkedList annotations = new LinkedList();
+    private LinkedList<Annotation> annotations = new LinkedList<Annotation>();
     private double scale = 1.0;
     private int baseFontSize = 12;
     private int fontSize = 12;
@@ -74,11 +74,11 @@ public final class DiagramPanel extends JPanel {
         if (annotations.size() > 0){
             for (Iterator it = annotations.iterator(); it.hasNext();){
                 Annotation currentAnnotation;
-                Bounds boundingBox = new Bounds();
+                RectBounds boundingBox = new RectBounds();
                 currentAnnotation = (Annotation) it.next();
 
                 //Draw protein
-                if (currentAnnotation.getKind() == Type.Protein){
+                if (currentAnnotation.getType() == AnnotationType.Protein){
                     // The text is a list of fields split on any char of tokenSeparator. A missing
                     // field throws NoSuchElementException, a bad number throws
                     // NumberFormatException, and an unknown name throws IllegalArgumentException.
@@ -127,11 +127,11 @@ public final class DiagramPanel extends JPanel {
                     // baseline is the tick end plus the ascent, so the text hangs below the tick.
                     g2D.drawString("1", (float)(start*scale - fontMetrics.stringWidth("1")/2.0), (float)(halfHeight*scale + lineHeight + fontMetrics.getAscent()));
                     g2D.drawString(String.valueOf(length), (float)(halfWidth*scale - fontMetrics.stringWidth(String.valueOf(length))/2.0), (float)(halfHeight*scale + lineHeight + fontMetrics.getAscent()));
-                    // Bounds hold corner coordinates (x1, y1, x2, y2), not a width and height.
-                    boundingBox = new Bounds(start*scale, -halfHeight*scale, halfWidth*scale, halfHeight*scale);
+                    // RectBounds hold corner coordinates (x1, y1, x2, y2), not a width and height.
+                    boundingBox = new RectBounds(start*scale, -halfHeight*scale, halfWidth*scale, halfHeight*scale);
                 }
                 //Draw domain
-                else if (currentAnnotation.getKind() == Type.Domain){
+                else if (currentAnnotation.getType() == AnnotationType.Domain){
                     // Domain fields in order: start site, its tick placement, end site, its tick
                     // placement, name, name placement, font size.
                     StringTokenizer st = new StringTokenizer(currentAnnotation.getText(), tokenSeparator);
@@ -203,10 +203,10 @@ public final class DiagramPanel extends JPanel {
                     }
                     // This restores the protein font so the next annotation measures with it.
                     g2D.setFont(new Font("Arial", Font.BOLD, baseFontSize + (this.fontSize - 12)));
-                    boundingBox = new Bounds(start*scale, -halfHeight*scale, end*scale, halfHeight*scale);
+                    boundingBox = new RectBounds(start*scale, -halfHeight*scale, end*scale, halfHeight*scale);
                 }
                 //Draw site
-                else if (currentAnnotation.getKind() == Type.Site){
+                else if (currentAnnotation.getType() == AnnotationType.Site){
                     // Site fields in order: position list, label, offset, label placement, text
                     // size, tick style.
                     StringTokenizer st = new StringTokenizer(currentAnnotation.getText(), tokenSeparator);
@@ -219,7 +219,7 @@ public final class DiagramPanel extends JPanel {
                     Color siteColor = currentAnnotation.getColor();
                     boundingBox = drawSite(position, text, offset, labelPlacement, textSize, phosphositeType, siteColor, g2D);
                 }
-                else if (currentAnnotation.getKind() == Type.Note){
+                else if (currentAnnotation.getType() == AnnotationType.Note){
                     // Note fields in order: text, offset, font size, placement, font style. Any
                     // other style keeps the current font.
                     StringTokenizer st = new StringTokenizer(currentAnnotation.getText(), tokenSeparator);
@@ -277,10 +277,10 @@ public final class DiagramPanel extends JPanel {
                     g2D.setFont(new Font("Arial", Font.BOLD, baseFontSize + (this.fontSize - 12)));
                     // The bottom y comes before the top y in these bounds, so y2 is smaller than
                     // y1.
-                    boundingBox = new Bounds(x, y, x + fontMetrics.stringWidth(text), y - fontMetrics.getHeight());
+                    boundingBox = new RectBounds(x, y, x + fontMetrics.stringWidth(text), y - fontMetrics.getHeight());
                 }
                 // Each annotation keeps where it was last drawn. If its kind matches no branch, it
-                // gets an empty Bounds.
+                // gets an empty RectBounds.
                 currentAnnotation.setBounds(boundingBox);
             }
         }
@@ -291,8 +291,8 @@ public final class DiagramPanel extends JPanel {
      * residues: one gives a single tick, two give a bracket, and more give a fan to a shared
      * label.
      */
-    private Bounds drawSite(String position, String text, int offset, Placement labelPlacement, int textSize, Placement phosphositeType, Color color, Graphics2D g2D){
-        Bounds boundingBox = new Bounds();
+    private RectBounds drawSite(String position, String text, int offset, Placement labelPlacement, int textSize, Placement phosphositeType, Color color, Graphics2D g2D){
+        RectBounds boundingBox = new RectBounds();
         double x = 0;
         double y = 0;
         g2D.setFont(new Font("Arial", Font.BOLD, baseFontSize + (textSize - 12)));
@@ -329,7 +329,7 @@ public final class DiagramPanel extends JPanel {
                 g2D.setColor(color);
                 g2D.setFont(new Font("Arial", Font.BOLD, baseFontSize + (textSize - 12)));
                 g2D.drawString(text, (float)(lineX - g2D.getFontMetrics().stringWidth(text)/2.0), (float)(height - g2D.getFontMetrics().getDescent()));
-                boundingBox = new Bounds(lineX - g2D.getFontMetrics().stringWidth(text)/2.0, height, lineX + g2D.getFontMetrics().stringWidth(text)/2.0, height - g2D.getFontMetrics().getHeight());
+                boundingBox = new RectBounds(lineX - g2D.getFontMetrics().stringWidth(text)/2.0, height, lineX + g2D.getFontMetrics().stringWidth(text)/2.0, height - g2D.getFontMetrics().getHeight());
             }
             //Down placement
             else if(labelPlacement == Placement.Bottom){
@@ -350,7 +350,7 @@ public final class DiagramPanel extends JPanel {
                 g2D.setColor(color);
                 g2D.setFont(new Font("Arial", Font.BOLD, baseFontSize + (textSize - 12)));
                 g2D.drawString(text, (float)(lineX - g2D.getFontMetrics().stringWidth(text)/2.0), (float)(height + g2D.getFontMetrics().getAscent()));
-                boundingBox = new Bounds(lineX - g2D.getFontMetrics().stringWidth(text)/2.0, height, lineX + g2D.getFontMetrics().stringWidth(text)/2.0, height + g2D.getFontMetrics().getHeight());
+                boundingBox = new RectBounds(lineX - g2D.getFontMetrics().stringWidth(text)/2.0, height, lineX + g2D.getFontMetrics().stringWidth(text)/2.0, height + g2D.getFontMetrics().getHeight());
             }
             //DownRight placement
             else if (labelPlacement == Placement.BottomRight){
@@ -379,7 +379,7 @@ public final class DiagramPanel extends JPanel {
                 g2D.setColor(color);
                 g2D.setFont(new Font("Arial", Font.BOLD, baseFontSize + (textSize - 12)));
                 g2D.drawString(text, (float)(lineX - g2D.getFontMetrics().stringWidth(text)/2.0), (float)(height + g2D.getFontMetrics().getAscent()));
-                boundingBox = new Bounds(lineX - g2D.getFontMetrics().stringWidth(text)/2.0, height, lineX + g2D.getFontMetrics().stringWidth(text)/2.0, height + g2D.getFontMetrics().getAscent());
+                boundingBox = new RectBounds(lineX - g2D.getFontMetrics().stringWidth(text)/2.0, height, lineX + g2D.getFontMetrics().stringWidth(text)/2.0, height + g2D.getFontMetrics().getAscent());
             }
             //DownLeft placement
             else if (labelPlacement == Placement.BottomLeft){
@@ -400,7 +400,7 @@ public final class DiagramPanel extends JPanel {
                 g2D.setColor(color);
                 g2D.setFont(new Font("Arial", Font.BOLD, baseFontSize + (textSize - 12)));
                 g2D.drawString(text, (float)(lineX - g2D.getFontMetrics().stringWidth(text)/2.0), (float)(height + g2D.getFontMetrics().getAscent()));
-                boundingBox = new Bounds(lineX - g2D.getFontMetrics().stringWidth(text)/2.0, height, lineX + g2D.getFontMetrics().stringWidth(text)/2.0, height + g2D.getFontMetrics().getAscent());
+                boundingBox = new RectBounds(lineX - g2D.getFontMetrics().stringWidth(text)/2.0, height, lineX + g2D.getFontMetrics().stringWidth(text)/2.0, height + g2D.getFontMetrics().getAscent());
             }
             //TopLeft placement
             else if (labelPlacement == Placement.TopLeft){
@@ -421,7 +421,7 @@ public final class DiagramPanel extends JPanel {
                 g2D.setColor(color);
                 g2D.setFont(new Font("Arial", Font.BOLD, baseFontSize + (textSize - 12)));
                 g2D.drawString(text, (float)(lineX - g2D.getFontMetrics().stringWidth(text)/2.0), (float)(height - g2D.getFontMetrics().getDescent()));
-                boundingBox = new Bounds(lineX - g2D.getFontMetrics().stringWidth(text)/2.0, height, lineX + g2D.getFontMetrics().stringWidth(text)/2.0, height - g2D.getFontMetrics().getHeight());
+                boundingBox = new RectBounds(lineX - g2D.getFontMetrics().stringWidth(text)/2.0, height, lineX + g2D.getFontMetrics().stringWidth(text)/2.0, height - g2D.getFontMetrics().getHeight());
             }
             //TopRight placement
             else if (labelPlacement == Placement.TopRight){
@@ -442,7 +442,7 @@ public final class DiagramPanel extends JPanel {
                 g2D.setColor(color);
                 g2D.setFont(new Font("Arial", Font.BOLD, baseFontSize + (textSize - 12)));
                 g2D.drawString(text, (float)(lineX - g2D.getFontMetrics().stringWidth(text)/2.0), (float)(height - g2D.getFontMetrics().getDescent()));
-                boundingBox = new Bounds(lineX - g2D.getFontMetrics().stringWidth(text)/2.0, height, lineX + g2D.getFontMetrics().stringWidth(text)/2.0, height - g2D.getFontMetrics().getHeight());
+                boundingBox = new RectBounds(lineX - g2D.getFontMetrics().stringWidth(text)/2.0, height, lineX + g2D.getFontMetrics().stringWidth(text)/2.0, height - g2D.getFontMetrics().getHeight());
             }
         }
 
@@ -493,7 +493,7 @@ public final class DiagramPanel extends JPanel {
                 g2D.setColor(color);
                 g2D.setFont(new Font("Arial", Font.BOLD, baseFontSize + (textSize - 12)));
                 g2D.drawString(text, (float)(long_tick - g2D.getFontMetrics().stringWidth(text)/2.0), (float)(height - g2D.getFontMetrics().getDescent()));
-                boundingBox = new Bounds(long_tick - g2D.getFontMetrics().stringWidth(text)/2.0, height, long_tick + g2D.getFontMetrics().stringWidth(text)/2.0, height - g2D.getFontMetrics().getHeight());
+                boundingBox = new RectBounds(long_tick - g2D.getFontMetrics().stringWidth(text)/2.0, height, long_tick + g2D.getFontMetrics().stringWidth(text)/2.0, height - g2D.getFontMetrics().getHeight());
             }
             //Other placements
             else{
@@ -518,7 +518,7 @@ public final class DiagramPanel extends JPanel {
                 g2D.setColor(color);
                 g2D.setFont(new Font("Arial", Font.BOLD, baseFontSize + (textSize - 12)));
                 g2D.drawString(text, (float)(long_tick - g2D.getFontMetrics().stringWidth(text)/2.0), (float)(height + g2D.getFontMetrics().getAscent()));
-                boundingBox = new Bounds(long_tick - g2D.getFontMetrics().stringWidth(text)/2.0, height, long_tick + g2D.getFontMetrics().stringWidth(text)/2.0, height + g2D.getFontMetrics().getHeight());
+                boundingBox = new RectBounds(long_tick - g2D.getFontMetrics().stringWidth(text)/2.0, height, long_tick + g2D.getFontMetrics().stringWidth(text)/2.0, height + g2D.getFontMetrics().getHeight());
             }
         }
 
@@ -561,7 +561,7 @@ public final class DiagramPanel extends JPanel {
                 g2D.setColor(color);
                 g2D.setFont(new Font("Arial", Font.BOLD, baseFontSize + (textSize - 12)));
                 g2D.drawString(text, (float)(long_tick - g2D.getFontMetrics().stringWidth(text)/2.0), (float)(height - g2D.getFontMetrics().getDescent()));
-                boundingBox = new Bounds(long_tick - g2D.getFontMetrics().stringWidth(text)/2.0, height, long_tick + g2D.getFontMetrics().stringWidth(text)/2.0, height - g2D.getFontMetrics().getHeight());
+                boundingBox = new RectBounds(long_tick - g2D.getFontMetrics().stringWidth(text)/2.0, height, long_tick + g2D.getFontMetrics().stringWidth(text)/2.0, height - g2D.getFontMetrics().getHeight());
             }
             //Other placements
             else{
@@ -590,7 +590,7 @@ public final class DiagramPanel extends JPanel {
                 g2D.setColor(color);
                 g2D.setFont(new Font("Arial", Font.BOLD, baseFontSize + (textSize - 12)));
                 g2D.drawString(text, (float)(long_tick - g2D.getFontMetrics().stringWidth(text)/2.0), (float)(height + g2D.getFontMetrics().getAscent()));
-                boundingBox = new Bounds(long_tick - g2D.getFontMetrics().stringWidth(text)/2.0, height, long_tick + g2D.getFontMetrics().stringWidth(text)/2.0, height + g2D.getFontMetrics().getHeight());
+                boundingBox = new RectBounds(long_tick - g2D.getFontMetrics().stringWidth(text)/2.0, height, long_tick + g2D.getFontMetrics().stringWidth(text)/2.0, height + g2D.getFontMetrics().getHeight());
             }
         }
         // This leaves the protein font in place for the caller.
@@ -614,11 +614,11 @@ public final class DiagramPanel extends JPanel {
     /**
      * This returns the live list, so changes by the caller show on the next paint.
      */
-    public final LinkedList getAnnotations(){
+    public final LinkedList<Annotation> getAnnotations(){
         return annotations;
     }
 
-    public final void setAnnotations(LinkedList annotations){
+    public final void setAnnotations(LinkedList<Annotation> annotations){
         this.annotations = annotations;
     }
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes action events from the dialog's controls to the dialog's static action handler.
+ * Routes action events from the dialog's controls to the dialog's cancel handler.
  */
 final class DialogActionListener implements ActionListener {
 
@@ -15,7 +15,7 @@ final class DialogActionListener implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) {
-    DomainPropertiesDialog.handleDialogAction(owner, e);
+    owner.cancelButtonActionPerformed(e);
   }
 
 }

@@ -25,6 +25,6 @@ final class DirectionItemListener
 
     public final void itemStateChanged(ItemEvent e)
     {
-        SitePropertiesDialog.access$100(dialog, e);
+        SitePropertiesDialog.directionChanged(dialog, e);
     }
 }

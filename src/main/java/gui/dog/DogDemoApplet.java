@@ -285,7 +285,7 @@ public class DogDemoApplet extends Applet {
     } else if(component.getType() == AnnotationType.Title) {
       text = st.nextToken();
     }
-    String item = "<html><font color=rgb(" + color + ")>" + component.getType() + " (" + text + ")<font></html>";
+    String item = "<html><font color=" + color + ">" + component.getType() + " (" + text + ")<font></html>";
     return item;
   }
 
@@ -310,7 +310,7 @@ public class DogDemoApplet extends Applet {
     // The dialog starts filled with the component. A null result leaves both the canvas and the
     // list unchanged.
     dialog.populate(component);
-    FrameDisplay.show(dialog);
+    FrameDisplay.display(dialog);
     if(dialog.getResult() != null) {
       Annotation annotation = dialog.getResult();
       canvas.getAnnotations().set(index, annotation);
@@ -337,7 +337,7 @@ public class DogDemoApplet extends Applet {
       
     }
     
-    FrameDisplay.show(dialog);
+    FrameDisplay.display(dialog);
     if(dialog.getResult() != null) {
       Annotation annotation = dialog.getResult();
       canvas.getAnnotations().add(index, annotation);
@@ -431,7 +431,7 @@ public class DogDemoApplet extends Applet {
             }
             
             dialog.populate(component);
-            FrameDisplay.show(dialog);
+            FrameDisplay.display(dialog);
             if(dialog.getResult() != null) {
               Annotation annotation = dialog.getResult();
               // Index i is valid in both the annotations and the list model because they share

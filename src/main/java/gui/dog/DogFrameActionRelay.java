@@ -14,9 +14,9 @@ final class DogFrameActionRelay implements ActionListener {
 	}
 
 	/**
-	 * Forwards every action event unchanged to the frame's page switching.
+	 * Forwards every action event unchanged to the frame's Fit Width handler.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		frame.changeDemoPage(ae);
+		frame.fitWidthItemActionPerformed(ae);
 	}
 }

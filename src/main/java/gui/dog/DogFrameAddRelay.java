@@ -14,9 +14,9 @@ final class DogFrameAddRelay implements ActionListener {
 	}
 
 	/**
-	 * Forwards every action event unchanged to the frame's domain adding.
+	 * Forwards every action event unchanged to the frame's Note button handler.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		frame.addDomain(ae);
+		frame.noteButtonActionPerformed(ae);
 	}
 }

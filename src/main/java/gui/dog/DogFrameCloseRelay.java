@@ -14,9 +14,9 @@ final class DogFrameCloseRelay implements ActionListener {
 	}
 
 	/**
-	 * Forwards every action event unchanged to the frame's file closing.
+	 * Forwards every action event unchanged to the frame's Edit handler.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		frame.closeFile(ae);
+		frame.editItemActionPerformed(ae);
 	}
 }

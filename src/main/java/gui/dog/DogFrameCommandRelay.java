@@ -14,9 +14,9 @@ final class DogFrameCommandRelay implements ActionListener {
 	}
 
 	/**
-	 * Forwards every action event unchanged to the frame's copy handler.
+	 * Forwards every action event unchanged to the frame's Zoom Out handler.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		frame.copyMechanism(ae);
+		frame.zoomOutItemActionPerformed(ae);
 	}
 }

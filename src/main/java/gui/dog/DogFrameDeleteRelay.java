@@ -14,9 +14,9 @@ final class DogFrameDeleteRelay implements ActionListener {
 	}
 
 	/**
-	 * Forwards every action event unchanged to the frame's feature removal.
+	 * Forwards every action event unchanged to the frame's Domain button handler.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		frame.removeFeature(ae);
+		frame.domainButtonActionPerformed(ae);
 	}
 }

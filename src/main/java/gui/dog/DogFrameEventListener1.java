@@ -1,7 +1,7 @@
 package gui.dog;
 
 /**
- * Forwards every action to saveImageMenuItemActionPerformed on the frame, passing the event.
+ * Forwards every action to contactItemActionPerformed on the frame, passing the event.
  */
 final class DogFrameEventListener1 implements java.awt.event.ActionListener {
 
@@ -12,6 +12,6 @@ final class DogFrameEventListener1 implements java.awt.event.ActionListener {
     }
 
 	public final void actionPerformed(java.awt.event.ActionEvent e) {
-        DF.saveImageMenuItemActionPerformed(e);
+        DF.contactItemActionPerformed(e);
 	}
 }

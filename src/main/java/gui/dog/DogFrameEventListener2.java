@@ -1,7 +1,7 @@
 package gui.dog;
 
 /**
- * Forwards every action to ExportToAI on the frame, passing the event.
+ * Forwards every action to aboutItemActionPerformed on the frame, passing the event.
  */
 final class DogFrameEventListener2 implements java.awt.event.ActionListener {
 
@@ -12,6 +12,6 @@ final class DogFrameEventListener2 implements java.awt.event.ActionListener {
     }
 
 	public final void actionPerformed(java.awt.event.ActionEvent e) {
-        DF.ExportToAI(e);
+        DF.aboutItemActionPerformed(e);
 	}
 }

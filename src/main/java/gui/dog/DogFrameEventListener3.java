@@ -1,7 +1,7 @@
 package gui.dog;
 
 /**
- * Forwards every action to OpenDiffGraph on the frame, passing the event.
+ * Forwards every action to imageFormatItemActionPerformed on the frame, passing the event.
  */
 final class DogFrameEventListener3 implements java.awt.event.ActionListener {
 
@@ -12,6 +12,6 @@ final class DogFrameEventListener3 implements java.awt.event.ActionListener {
     }
 
 	public final void actionPerformed(java.awt.event.ActionEvent e) {
-        DF.OpenDiffGraph(e);
+        DF.imageFormatItemActionPerformed(e);
 	}
 }

@@ -1,7 +1,7 @@
 package gui.dog;
 
 /**
- * Forwards every action to ConvertImage on the frame, passing the event.
+ * Forwards every action to citationItemActionPerformed on the frame, passing the event.
  */
 final class DogFrameEventListener5 implements java.awt.event.ActionListener {
 
@@ -12,6 +12,6 @@ final class DogFrameEventListener5 implements java.awt.event.ActionListener {
     }
 
 	public final void actionPerformed(java.awt.event.ActionEvent e) {
-        DF.ConvertImage(e);
+        DF.citationItemActionPerformed(e);
     }
 }

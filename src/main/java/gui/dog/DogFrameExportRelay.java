@@ -17,6 +17,6 @@ final class DogFrameExportRelay implements ActionListener {
 	 * Forwards every action event unchanged to the frame's image export.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		frame.exportImage(ae);
+		frame.canvasExportItemActionPerformed(ae);
 	}
 }

@@ -1,13 +1,13 @@
 package gui.dog;
 
-import gui.WindowUtils;
+import gui.FrameDisplay;
 
 /**
- * Each run creates a new DOGFrame and hands it to WindowUtils.display.
+ * Each run creates a new DOGFrame and hands it to FrameDisplay.display.
  */
 final class DogFrameLauncher  implements Runnable {
 	
     public final void run () {
-        WindowUtils.display(new gui.dog.DOGFrame());
+        FrameDisplay.display(new gui.dog.DOGFrame());
     }
 }

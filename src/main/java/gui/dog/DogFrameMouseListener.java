@@ -14,15 +14,15 @@ final class DogFrameMouseListener extends MouseAdapter {
 	}
 
 	/**
-	 * One click delivers both events: clickOnMain runs on press, then mouseClick on the click.
+	 * One click delivers both events: showComponentPopup runs on press, then componentListMouseClicked on the click.
 	 */
 	@Override
 	public final void mouseClicked(MouseEvent me) {
-		frame.mouseClick(me);
+		frame.componentListMouseClicked(me);
 	}
 
 	@Override
 	public final void mousePressed(MouseEvent me) {
-		frame.clickOnMain(me);
+		frame.showComponentPopup(me);
 	}
 }

@@ -14,9 +14,9 @@ final class DogFrameMoveRelay implements ActionListener {
 	}
 
 	/**
-	 * Forwards every action event unchanged to the frame's feature moving.
+	 * Forwards every action event unchanged to the frame's Site button handler.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		frame.moveFeature(ae);
+		frame.siteButtonActionPerformed(ae);
 	}
 }

@@ -14,9 +14,9 @@ final class DogFrameOpenRelay implements ActionListener {
 	}
 
 	/**
-	 * Forwards every action event unchanged to the frame's file opening.
+	 * Forwards every action event unchanged to the frame's Save Project handler.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		frame.openFile(ae);
+		frame.popupSaveItemActionPerformed(ae);
 	}
 }

@@ -14,9 +14,9 @@ final class DogFrameResetRelay implements ActionListener {
 	}
 
 	/**
-	 * Forwards every action event unchanged to the frame's reset handler.
+	 * Forwards every action event unchanged to the frame's Insert Note handler.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		frame.resetMechanism(ae);
+		frame.insertNoteItemActionPerformed(ae);
 	}
 }

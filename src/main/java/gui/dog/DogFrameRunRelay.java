@@ -14,9 +14,9 @@ final class DogFrameRunRelay implements ActionListener {
 	}
 
 	/**
-	 * Forwards every action event unchanged to the frame's run handler.
+	 * Forwards every action event unchanged to the frame's Insert Site handler.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		frame.runMechanism(ae);
+		frame.insertSiteItemActionPerformed(ae);
 	}
 }

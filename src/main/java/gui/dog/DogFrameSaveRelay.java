@@ -14,9 +14,9 @@ final class DogFrameSaveRelay implements ActionListener {
 	}
 
 	/**
-	 * Forwards every action event unchanged to the frame's file saving.
+	 * Forwards every action event unchanged to the frame's Insert Domain handler.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		frame.saveFile(ae);
+		frame.insertDomainItemActionPerformed(ae);
 	}
 }

@@ -248,7 +248,7 @@ final class DomainPropertiesDialog extends SiteDialog {
         JColorChooser chooser = new JColorChooser();
         chooser.setColor(colorPanel.getBackground());
         FrameDisplay.display(JColorChooser.createDialog(this, "Color Choose", true, chooser,
-            new ColorSelectionListener(this, chooser), null));
+            new ColorChooserListener(this, chooser), null));
     }
 
     /**
@@ -263,11 +263,11 @@ final class DomainPropertiesDialog extends SiteDialog {
      * appears only when both positions parse, which avoids a misleading message about non-numbers.
      */
     void okButtonActionPerformed(ActionEvent event) {
-        boolean startValid = new PositiveIntegerVerifier().verify(startField);
-        boolean endValid = new PositiveIntegerVerifier().verify(endField);
-        boolean nameBlank = new PositiveIntegerVerifier().isBlank(nameField);
-        boolean ordered = new PositiveIntegerVerifier().isAscending(startField, endField);
-        boolean fontSizeValid = new PositiveIntegerVerifier().verify(fontSizeField);
+        boolean startValid = new PositiveIntVerifier().verify(startField);
+        boolean endValid = new PositiveIntVerifier().verify(endField);
+        boolean nameBlank = new PositiveIntVerifier().isEmpty(nameField);
+        boolean ordered = new PositiveIntVerifier().isLessThan(startField, endField);
+        boolean fontSizeValid = new PositiveIntVerifier().verify(fontSizeField);
         // a blank name would be skipped by the tokenizer when the text is read back
         String name;
         if (nameBlank) {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends edit actions to the dialog's static edit handler, passing the owner explicitly.
+ * Sends edit actions to the dialog's OK handler.
  */
 final class EditActionListener implements ActionListener {
 
@@ -15,7 +15,7 @@ final class EditActionListener implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) {
-    DomainPropertiesDialog.handleEdit(owner, e);
+    owner.okButtonActionPerformed(e);
   }
 
 }

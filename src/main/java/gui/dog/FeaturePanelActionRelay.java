@@ -14,9 +14,9 @@ final class FeaturePanelActionRelay implements ActionListener {
 	}
 
 	/**
-	 * Forwards every action event unchanged to the dialog's font change handler.
+	 * Forwards every action event unchanged to the dialog's OK handler.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		panel.changeFont(ae);
+		NotePropertiesDialog.okPressed(panel, ae);
 	}
 }

@@ -14,9 +14,9 @@ final class FeaturePanelItemRelay implements ItemListener {
 	}
 
 	/**
-	 * Forwards every item state change, both select and deselect, to changeStyle.
+	 * Forwards every item state change, both select and deselect, to fontStyleChanged.
 	 */
 	public final void itemStateChanged(ItemEvent ie) {
-		panel.changeStyle(ie);
+		NotePropertiesDialog.fontStyleChanged(panel, ie);
 	}
 }

@@ -14,9 +14,9 @@ final class FeaturePanelItemRelayThree implements ItemListener {
 	}
 
 	/**
-	 * Fires for both select and deselect, so changeDirection sees each change.
+	 * Fires for both select and deselect, so directionChanged sees each change.
 	 */
 	public final void itemStateChanged(ItemEvent ie) {
-		panel.changeDirection(ie);
+		NotePropertiesDialog.directionChanged(panel, ie);
 	}
 }

@@ -14,9 +14,9 @@ final class FeaturePanelItemRelayTwo implements ActionListener {
 	}
 
 	/**
-	 * Forwards every action event unchanged to the dialog's size change handler.
+	 * Forwards every action event unchanged to the dialog's Cancel handler.
 	 */
 	public final void actionPerformed(ActionEvent ae) {
-		panel.changeSize(ae);
+		NotePropertiesDialog.cancelPressed(panel, ae);
 	}
 }

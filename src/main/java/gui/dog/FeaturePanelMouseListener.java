@@ -14,10 +14,10 @@ final class FeaturePanelMouseListener extends MouseAdapter {
 	}
 
 	/**
-	 * Reacts on press rather than click, so a press followed by a drag still calls setColor.
+	 * Reacts on press rather than click, so a press followed by a drag still calls colorPanelPressed.
 	 */
 	@Override
 	public final void mousePressed(MouseEvent me) {
-		panel.setColor(me);
+		NotePropertiesDialog.colorPanelPressed(panel, me);
 	}
 }

@@ -25,6 +25,6 @@ final class FontStyleItemListener
 
     public final void itemStateChanged(ItemEvent e)
     {
-        SitePropertiesDialog.access$200(dialog, e);
+        SitePropertiesDialog.lineChanged(dialog, e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes every action event to the frame's static handler, passing the frame explicitly.
+ * Routes every action event to the frame's Protein button handler.
  */
 final class FrameActionListener implements ActionListener {
 
@@ -15,7 +15,7 @@ final class FrameActionListener implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) {
-    DOGFrame.handleFrameAction(frame, e);
+    frame.proteinButtonActionPerformed(e);
   }
 
 }

@@ -16,12 +16,12 @@ final class FrameMouseAdapter extends MouseAdapter {
 
   @Override
   public void mouseClicked(MouseEvent e) {
-    DOGFrame.handleMouseClick(frame, e);
+    frame.canvasMouseClicked(e);
   }
 
   @Override
   public void mousePressed(MouseEvent e) {
-    DOGFrame.handleMousePress(frame, e);
+    frame.showCanvasPopup(e);
   }
 
 }

@@ -4,7 +4,7 @@ import java.awt.event.MouseWheelEvent;
 import java.awt.event.MouseWheelListener;
 
 /**
- * Forwards every wheel movement to the frame's static wheel handler.
+ * Forwards every wheel movement to the frame's wheel handler.
  */
 final class FrameWheelListener implements MouseWheelListener {
 
@@ -15,7 +15,7 @@ final class FrameWheelListener implements MouseWheelListener {
   }
 
   public void mouseWheelMoved(MouseWheelEvent e) {
-    DOGFrame.handleWheel(frame, e);
+    frame.canvasMouseWheelMoved(e);
   }
 
 }

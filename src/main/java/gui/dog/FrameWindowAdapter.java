@@ -4,7 +4,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Handles only window closing, which goes to the frame's static handler.
+ * Handles only window closing, which goes to the frame's closing handler.
  */
 final class FrameWindowAdapter extends WindowAdapter {
 
@@ -16,6 +16,6 @@ final class FrameWindowAdapter extends WindowAdapter {
 
   @Override
   public void windowClosing(WindowEvent e) {
-    DOGFrame.handleWindowClosing(frame, e);
+    frame.formWindowClosing(e);
   }
 }

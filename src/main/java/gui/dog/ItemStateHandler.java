@@ -4,7 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Forwards every item state change to the static handler on the owning dialog.
+ * Forwards every item state change to the owning dialog's name side handler.
  */
 final class ItemStateHandler implements ItemListener {
 
@@ -15,7 +15,7 @@ final class ItemStateHandler implements ItemListener {
   }
 
   public void itemStateChanged(ItemEvent e) {
-    DomainPropertiesDialog.handleItemState(owner, e);
+    owner.nameSideBoxItemStateChanged(e);
   }
 
 }

@@ -16,7 +16,7 @@ final class MousePressHandler extends MouseAdapter {
 
   @Override
   public void mousePressed(MouseEvent e) {
-    DomainPropertiesDialog.handleMousePress(owner, e);
+    owner.colorPanelMousePressed(e);
   }
 
 }

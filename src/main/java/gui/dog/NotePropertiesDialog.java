@@ -296,9 +296,9 @@ final class NotePropertiesDialog extends SiteDialog
     {
         JColorChooser chooser = new JColorChooser();
         chooser.setColor(dialog.colorPanel.getBackground());
-        FrameDisplay.showDialog(JColorChooser.createDialog(
+        FrameDisplay.display(JColorChooser.createDialog(
                         dialog, "Color Choose", true, chooser,
-                        new NoteColorChooserListener(dialog, chooser),
+                        new ColorChooserListener2(dialog, chooser),
                         null));
     }
 

@@ -35,6 +35,6 @@ final class ProteinColorMouseListener
                         outer, "Color Choose", true, chooser,
                         new ProteinColorChooserListener(outer, chooser),
                         null);
-        FrameDisplay.showDialog(dialog);
+        FrameDisplay.display(dialog);
     }
 }

@@ -1,12 +1,11 @@
 package gui.dog;
 
-import gui.WindowUtils;
+import gui.FrameDisplay;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.util.LinkedList;
-import java.util.List;
 import java.util.StringTokenizer;
 
 import javax.swing.JColorChooser;
@@ -253,9 +252,9 @@ final class SitePropertiesDialog extends SiteDialog {
 	 */
 	final void refreshPreview() {
 		// The site is drawn over a protein annotation, which is added first.
-		List features = new LinkedList();
+		LinkedList features = new LinkedList();
 		features.add(new Annotation
-				(AnnotationKind.Protein, "", FeatureDiagram.background));
+				(AnnotationType.Protein, "", FeatureDiagram.background));
 		
 		// create a sample site annotation with fixed text, height and font size
 		String position = positionField.getText().trim();
@@ -273,7 +272,7 @@ final class SitePropertiesDialog extends SiteDialog {
 			+ delimiter + lineBox.getSelectedItem();
 		
 		features.add(new Annotation
-				(AnnotationKind.Site, text, colorPanel.getBackground()));
+				(AnnotationType.Site, text, colorPanel.getBackground()));
 		
 		// update the preview panel and repaint
 		((FeatureDiagram)previewPanel).setFeatures(features);
@@ -288,8 +287,8 @@ final class SitePropertiesDialog extends SiteDialog {
 		// cancelling only closes the chooser.
 		JColorChooser chooser = new JColorChooser();
 		chooser.setColor(dialog.colorPanel.getBackground());
-		WindowUtils.display(JColorChooser.createDialog
-				(dialog, "Color Choose", true, chooser, new ColorChooserOkListener(dialog, chooser), null));
+		FrameDisplay.display(JColorChooser.createDialog
+				(dialog, "Color Choose", true, chooser, new TextColorChooserListener(dialog, chooser), null));
 	}
 	
 	static void directionChanged(SitePropertiesDialog dialog, ItemEvent event) {
@@ -312,10 +311,10 @@ final class SitePropertiesDialog extends SiteDialog {
 	static void okPressed(SitePropertiesDialog dialog, ActionEvent event) {
 		// All four checks run before any message is built, so every invalid field is reported at
 		// once.
-		boolean positionValid = new FieldVerifier().isIntegerList(dialog.positionField);
-		boolean heightValid = new FieldVerifier().verify(dialog.heightField);
-		boolean textEmpty = new FieldVerifier().isEmpty(dialog.textField);
-		boolean fontSizeValid = new FieldVerifier().verify(dialog.fontSizeField);
+		boolean positionValid = PositiveIntVerifier.isValidPositiveList(dialog.positionField);
+		boolean heightValid = new PositiveIntVerifier().verify(dialog.heightField);
+		boolean textEmpty = PositiveIntVerifier.isEmpty(dialog.textField);
+		boolean fontSizeValid = new PositiveIntVerifier().verify(dialog.fontSizeField);
 		StringBuffer errors = new StringBuffer();
 		if (textEmpty) {
 			errors.append("Text : should not be empty \n");
@@ -340,7 +339,7 @@ final class SitePropertiesDialog extends SiteDialog {
 				+ dialog.delimiter + dialog.directionBox.getSelectedItem()
 				+ dialog.delimiter + dialog.fontSizeField.getText().trim()
 				+ dialog.delimiter + dialog.lineBox.getSelectedItem();
-			dialog.result = new Annotation(AnnotationKind.Site, text, dialog.colorPanel.getBackground());
+			dialog.result = new Annotation(AnnotationType.Site, text, dialog.colorPanel.getBackground());
 			dialog.dispose();
 			return;
 		}

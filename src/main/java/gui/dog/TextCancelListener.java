@@ -25,7 +25,7 @@ final class TextCancelListener
 
     public final void actionPerformed(ActionEvent e)
     {
-        SitePropertiesDialog.access$300(
+        SitePropertiesDialog.cancelPressed(
                         dialog, e);
     }
 }

@@ -26,7 +26,7 @@ final class TextColorMouseListener
     @Override
     public final void mousePressed(MouseEvent e)
     {
-        SitePropertiesDialog.access$000(
+        SitePropertiesDialog.colorPanelClicked(
                         dialog, e);
     }
 }

@@ -25,7 +25,7 @@ final class TextOkListener
 
     public final void actionPerformed(ActionEvent e)
     {
-        SitePropertiesDialog.access$400(
+        SitePropertiesDialog.okPressed(
                         dialog, e);
     }
 }

@@ -7,6 +7,7 @@ import java.awt.Font;
 import java.awt.Frame;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
+import java.io.File;
 import java.util.LinkedList;
 
 import javax.swing.BorderFactory;
@@ -47,7 +48,7 @@ final class BatchPredictorDialog extends JDialog {
 	 * Holds File objects kept index-aligned with fileListModel; every add or remove must touch
 	 * both so positions keep matching.
 	 */
-	LinkedList selectedFiles = new LinkedList();
+	LinkedList<File> selectedFiles = new LinkedList<File>();
 	/**
 	 * Fields left package-private are read or replaced by the listener classes in this package.
 	 */

@@ -182,7 +182,7 @@ final class ClusterPredictor {
 	    }
         }
         // Results are sorted with ScoreComparator before being returned.
-        Collections.sort(results, new ScoreComparator(this));
+        Collections.sort(results, new ScoreComparator());
         return results;
     }
 }

@@ -11,7 +11,7 @@ final class FrameLauncher implements Runnable {
 	
 	// Launch the frame
 	public final void run() {
-		FrameDisplay.show(new YNO2Frame());
+		FrameDisplay.display(new YNO2Frame());
 	}
 	
 }

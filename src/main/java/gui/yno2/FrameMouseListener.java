@@ -22,7 +22,7 @@ final class FrameMouseListener extends MouseAdapter {
 	//----------------------------------
 	@Override
 	public final void mousePressed(MouseEvent e) {
-		frame.resultTreePopup_MousePressed(e);
+		frame.sequenceInputMousePressed(e);
 	}
 
 }

@@ -4,8 +4,8 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 /**
- * Routes every property change it receives to the frame's structureChange, whatever the property
- * name.
+ * Routes every property change it receives to the frame's splitPanePropertyChange, whatever
+ * the property name.
  */
 final class FramePropertyListener implements PropertyChangeListener {
     // References
@@ -21,6 +21,6 @@ final class FramePropertyListener implements PropertyChangeListener {
     // Actions
     //----------------------------------
     public final void propertyChange(PropertyChangeEvent e) {
-        frame.structureChange(e);
+        frame.splitPanePropertyChange(e);
     }
 }

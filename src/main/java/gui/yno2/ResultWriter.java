@@ -7,10 +7,10 @@ import java.text.DecimalFormat;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import prediction.PredictionSite;
+import prediction.Prediction;
 
 /**
- * Writes PredictionSite lists to a tab-separated text file with CRLF line endings, appending to
+ * Writes Prediction lists to a tab-separated text file with CRLF line endings, appending to
  * what the file already holds.
  */
 final class ResultWriter {
@@ -40,14 +40,14 @@ final class ResultWriter {
             }
             if (list != null) {
                 for (Iterator it = list.iterator(); it.hasNext();) {
-                    PredictionSite site;
+                    Prediction site;
                     // Position -1 marks a separator entry: only its cluster text is written (often
                     // a sequence name), or a blank line if that text is empty.
-                    if ((site = (PredictionSite)it.next()).getPosition() == -1) {
-                        if (site.getCluster().equals("")) {
+                    if ((site = (Prediction)it.next()).getPosition() == -1) {
+                        if (site.getLabel().equals("")) {
                             writer.append("\r\n");
                         } else {
-                            writer.append(site.getCluster() + "\r\n");
+                            writer.append(site.getLabel() + "\r\n");
                         }
                     } else {
                         // Score and cutoff keep at most three decimals with no trailing zeros; 0.5
@@ -55,7 +55,7 @@ final class ResultWriter {
                         writer.append(site.getPosition() + "\t" + site.getPeptide() + "\t" +
                             this.numberFormat.format(site.getScore()) + "\t" +
                             this.numberFormat.format(site.getCutoff()) + "\t" +
-                            site.getCluster() + "\r\n");
+                            site.getLabel() + "\r\n");
                     }
                 }
             } else {

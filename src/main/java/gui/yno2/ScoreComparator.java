@@ -2,10 +2,10 @@ package gui.yno2;
 
 import java.util.Comparator;
 
-import prediction.PredictionSite;
+import prediction.Prediction;
 
  /**
-  * Sorts PredictionSites by ascending position; the class name speaks of score, but the code
+  * Sorts Predictions by ascending position; the class name speaks of score, but the code
   * compares positions.
   */
  final class ScoreComparator
@@ -16,7 +16,7 @@ import prediction.PredictionSite;
     {
       double score1;
       // Only the sign of the difference counts, so -1, 0 or 1 comes back whatever the gap.
-      if ((score1 = ((PredictionSite)site1).getPosition() - ((PredictionSite)site2).getPosition()) < 0.0D)
+      if ((score1 = ((Prediction)site1).getPosition() - ((Prediction)site2).getPosition()) < 0.0D)
         return -1;
       if (score1 > 0.0D) {
         return 1;

@@ -2,9 +2,9 @@ package gui.yno2;
 
 import com.install4j.api.launcher.ApplicationLauncher;
 
-import gui.AboutDialog;
+import gui.ProductsDialog;
 import gui.FrameDisplay;
-import gui.SiteVisualizer;
+import gui.SiteExporter;
 import gui.dog.DOGFrame;
 
 import java.awt.BorderLayout;
@@ -49,11 +49,11 @@ import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
+import prediction.FastaRecord;
 import prediction.MatrixLoader;
-import prediction.PredictionSite;
-import prediction.ProteinSequence;
+import prediction.Prediction;
+import prediction.PredictionEntry;
 import prediction.ScoringMatrix;
-import prediction.SiteSummary;
 
  /**
   * Main window that takes FASTA sequences, runs the prediction on a worker thread and shows the
@@ -68,12 +68,12 @@ import prediction.SiteSummary;
        */
       private String tableData[][] = new String[16][5];
       /**
-       * Raw list of PredictionSite results; the export actions write it and Clear replaces it with
+       * List of Prediction results; the export actions write it and Clear replaces it with
        * a new empty list.
        */
-      LinkedList predictions = new LinkedList();
+      LinkedList<Prediction> predictions = new LinkedList<Prediction>();
       /**
-       * Sites handed to SiteVisualizer by the Visualize popup item.
+       * Sites handed to SiteExporter by the Visualize popup item.
        */
       LinkedList dialogSites = new LinkedList();
       DecimalFormat scoreFormat = new DecimalFormat("#.###");
@@ -205,7 +205,7 @@ public YNO2Frame() {
     this.textPopupMenu.add(selectAllTextItem);
     setDefaultCloseOperation(EXIT_ON_CLOSE);
     setTitle(" GPS-YNO2 1.0");
-    setIconImage(FrameDisplay.iconImage);
+    setIconImage(FrameDisplay.icon);
     this.mainPanel.setPreferredSize(new Dimension(800, 600));
     this.mainPanel.setLayout(new BorderLayout());
 
@@ -263,21 +263,21 @@ public YNO2Frame() {
     this.exampleButton.setFont(new Font("Arial", 1, 12));
     this.exampleButton.setText("Example");
     this.exampleButton.setMaximumSize(new Dimension(400, 23));
-    this.exampleButton.addActionListener(new FrameActionListener2400(this));
+    this.exampleButton.addActionListener(new ExampleButtonListener(this));
 
     this.consolePanel.add(this.exampleButton);
 
     this.clearButton.setFont(new Font("Arial", 1, 12));
     this.clearButton.setText("Clear");
     this.clearButton.setMaximumSize(new Dimension(400, 23));
-    this.clearButton.addActionListener(new FrameActionListener2500(this));
+    this.clearButton.addActionListener(new ClearButtonListener(this));
 
     this.consolePanel.add(this.clearButton);
 
     this.submitButton.setFont(new Font("Arial", 1, 12));
     this.submitButton.setText("Submit");
     this.submitButton.setMaximumSize(new Dimension(400, 23));
-    this.submitButton.addActionListener(new FrameActionListener2600(this));
+    this.submitButton.addActionListener(new SubmitButtonListener(this));
 
     this.consolePanel.add(this.submitButton);
 
@@ -413,15 +413,15 @@ public YNO2Frame() {
   }
 
   // Joins the positions of the given sites into a comma-separated list for the visualizer.
-  SiteSummary summarizeSites(ProteinSequence sequence, LinkedList sites)
+  PredictionEntry summarizeSites(FastaRecord sequence, LinkedList sites)
   {
     // Each position gets a leading comma, and substring(1) drops the first one; for 5 and 12 that
     // gives "5,12". An empty list makes substring(1) throw.
     StringBuffer buffer = new StringBuffer();
-    for (PredictionSite site : (LinkedList<PredictionSite>) sites) {
+    for (Prediction site : (LinkedList<Prediction>) sites) {
       buffer.append("," + site.getPosition());
     }
-    return new SiteSummary(sequence.getName(), buffer.substring(1), sequence.getSequence());
+    return new PredictionEntry(sequence.getHeader(), buffer.substring(1), sequence.getSequence());
   }
 
   void selectAllTableItemActionPerformed(ActionEvent event)
@@ -502,7 +502,7 @@ public YNO2Frame() {
 
   void visualizeItemActionPerformed(ActionEvent event)
   {
-    new SiteVisualizer(this.dialogSites).display();
+    new SiteExporter(this.dialogSites).exportResults();
   }
 
   /**
@@ -548,7 +548,7 @@ public YNO2Frame() {
   void clearButtonActionPerformed(ActionEvent event)
   {
     this.sequenceInput.setText("");
-    this.predictions = new LinkedList();
+    this.predictions = new LinkedList<Prediction>();
     resizeResultTable();
   }
 
@@ -666,7 +666,7 @@ public YNO2Frame() {
 
   void aboutItemActionPerformed(ActionEvent event)
   {
-    // The 9 goes to AboutDialog unchanged, along with the modal flag.
-    FrameDisplay.display(new AboutDialog(this, true, 9));
+    // The 9 goes to ProductsDialog unchanged, along with the modal flag.
+    FrameDisplay.display(new ProductsDialog(this, true, 9));
   }
 }

@@ -1,0 +1,29 @@
+package gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays action events to the openGpsSite handler.
+ */
+final class ActionRelayCharlie implements ActionListener
+{
+    private ProductsDialog productsDialog;
+
+    /**
+     * Constructor.
+     */
+    ActionRelayCharlie(ProductsDialog productsDialog)
+    {
+        this.productsDialog = productsDialog;
+    }
+
+    /**
+     * Relays call to the openGpsSite handler.
+     */
+    public final void actionPerformed(ActionEvent e)
+    {
+        // Passes the event on unchanged; the dialog method does the work.
+        ProductsDialog.openGpsSite(this.productsDialog, e);
+    }
+}

@@ -1,0 +1,29 @@
+package gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays action events to the openMicrokitSite handler.
+ */
+final class ActionRelayEcho implements ActionListener
+{
+    private ProductsDialog productsDialog;
+
+    /**
+     * Constructor.
+     */
+    ActionRelayEcho (ProductsDialog productsDialog)
+    {
+        this.productsDialog = productsDialog;
+    }
+
+    /**
+     * Relays call to the openMicrokitSite handler.
+     */
+    public final void actionPerformed(ActionEvent e)
+    {
+        // Passes the event on unchanged; the dialog method does the work.
+        ProductsDialog.openMicrokitSite(this.productsDialog, e);
+    }
+}

@@ -1,0 +1,25 @@
+package gui.yno2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the input popup's Copy action to the frame.
+ */
+final class FrameActionListener2200 implements ActionListener {
+	// References
+	private YNO2Frame frame;
+	//----------------------------------
+	// Constructor
+	//----------------------------------
+	FrameActionListener2200 (YNO2Frame frame) {
+		this.frame = frame;
+	}
+
+	//----------------------------------
+	// Actions
+	//----------------------------------
+	public final void actionPerformed(ActionEvent e) {
+		frame.copyItemActionPerformed(e);
+	}
+}

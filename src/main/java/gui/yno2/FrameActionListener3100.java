@@ -1,0 +1,19 @@
+package gui.yno2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the Tools > Batch Predictor click to the frame, which holds the handling code.
+ */
+final class FrameActionListener3100 implements ActionListener {
+    private YNO2Frame frame;
+
+    FrameActionListener3100(YNO2Frame frame) {
+        this.frame = frame;
+    }
+
+      public final void actionPerformed(ActionEvent e) {
+                frame.batchPredictorItemActionPerformed(e);
+      }
+}

@@ -1,0 +1,25 @@
+package gui.yno2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Delegates the Tools > Domain Graph action to the frame, keeping all view state changes in one place.
+ */
+final class FrameActionListener3200 implements ActionListener {
+    // References
+    private YNO2Frame frame;
+    //----------------------------------
+    // Constructor
+    //----------------------------------
+    FrameActionListener3200 (YNO2Frame frame) {
+        this.frame = frame;
+    }
+
+    //----------------------------------
+    // Actions
+    //----------------------------------
+    public final void actionPerformed(ActionEvent e) {
+        frame.domainGraphItemActionPerformed(e);
+    }
+}

@@ -1,0 +1,19 @@
+package gui.yno2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the Help > Check for update click to the frame, which holds the handling code.
+ */
+final class FrameActionListener3600 implements ActionListener {
+    private YNO2Frame frame;
+
+    FrameActionListener3600(YNO2Frame frame) {
+        this.frame = frame;
+    }
+
+                public final void actionPerformed(ActionEvent e) {
+                          frame.checkUpdateItemActionPerformed(e);
+                }
+}
