@@ -76,7 +76,7 @@ final class PredictionWorker extends Thread {
                    }
                }
                // The name is listed even when the file held no records.
-               frame.resultListModel.addElement(outputDir + "\\" + outName);
+               frame.resultListModel.addElement(outputDir + "/" + outName);
            }
            progress.setProgress(100.0);
            // The submit button is re-enabled on both paths and after a HeadlessException.
