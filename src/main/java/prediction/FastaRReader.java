@@ -29,9 +29,9 @@ public class FastaRReader
 		{
 			FastaRecord record = (FastaRecord) iter.next();
 			
-			// Header layout is ">id<TAB>p1,p2,...": the id drops the leading '>' and positions are
-			// 1-based.
-			StringTokenizer tokenizer = new StringTokenizer(record.getHeader(), "\t");
+			// Header layout is ">id<TAB>p1,p2,...", whose tab FastaReader has turned into a space:
+			// the id drops the leading '>' and positions are 1-based.
+			StringTokenizer tokenizer = new StringTokenizer(record.getHeader(), "\t ");
 			String id = tokenizer.nextToken().substring(1);
 			
 			String siteRecord = tokenizer.nextToken();

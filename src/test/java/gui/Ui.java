@@ -36,7 +36,8 @@ public final class Ui {
     }
 
     public static void edt(Runnable r) throws Exception {
-        SwingUtilities.invokeAndWait(r);
+        if (SwingUtilities.isEventDispatchThread()) r.run();
+        else SwingUtilities.invokeAndWait(r);
     }
 
     /** The showing window whose title holds the text, newest first. */
@@ -60,11 +61,11 @@ public final class Ui {
         return out;
     }
 
-    /** Presses the button with this text (HTML stripped) in the window, without waiting. */
-    public static void press(Window w, String text) throws Exception {
+    /** Presses the button with this text (HTML stripped) under the component, without waiting. */
+    public static void press(Component w, String text) throws Exception {
         AbstractButton b = waitFor("button " + text, () -> {
             for (AbstractButton x : all(w, AbstractButton.class))
-                if (x.isShowing() && text.equals(String.valueOf(x.getText()).replaceAll("<[^>]*>", "").trim())) return x;
+                if ((x.isShowing() || w instanceof JMenu) && text.equals(String.valueOf(x.getText()).replaceAll("<[^>]*>", "").trim())) return x;
             return null;
         });
         SwingUtilities.invokeLater(b::doClick);
