@@ -22,7 +22,7 @@ class MainsTest {
     @Test
     void tiffOutputTurnsThePngIntoA300DpiTiff() throws Exception {
         new File("E:").mkdirs();
-        BufferedImage png = new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB);
+        BufferedImage png = new BufferedImage(30, 20, BufferedImage.TYPE_BYTE_INDEXED);
         png.setRGB(3, 4, 0xff0000);
         ImageIO.write(png, "png", new File("E:/CDC2.png"));
         TiffOutput.main(new String[0]);
@@ -32,6 +32,7 @@ class MainsTest {
             TIFFDirectory fields = TIFFDirectory.createFromMetadata(reader.getImageMetadata(0));
             assertArrayEquals(new long[] { 300, 1 }, fields.getTIFFField(282).getAsRational(0));
             assertArrayEquals(new long[] { 300, 1 }, fields.getTIFFField(283).getAsRational(0));
+            assertEquals(2, fields.getTIFFField(296).getAsInt(0), "dots per inch");
             assertEquals(1, fields.getTIFFField(259).getAsInt(0), "uncompressed");
             assertEquals(0xff0000, reader.read(0).getRGB(3, 4) & 0xffffff);
         }

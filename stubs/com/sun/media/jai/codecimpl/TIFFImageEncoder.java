@@ -2,7 +2,7 @@
  * Stub: a working replacement for the JAI codec's TIFF encoder (the JAI codec jar is not served
  * by Maven Central). It hands the encoding on to the JDK's own ImageIO TIFF writer: the image is
  * written uncompressed when the parameters ask for no compression, and the extra fields (such as
- * the X and Y resolution) are added to the image's TIFF directory.
+ * the X and Y resolution, in dots per inch) are added to the image's TIFF directory.
  */
 package com.sun.media.jai.codecimpl;
 
@@ -21,6 +21,7 @@ import javax.imageio.ImageWriter;
 import javax.imageio.metadata.IIOMetadata;
 import javax.imageio.plugins.tiff.BaselineTIFFTagSet;
 import javax.imageio.plugins.tiff.TIFFDirectory;
+import javax.imageio.plugins.tiff.TIFFTagSet;
 import javax.imageio.stream.ImageOutputStream;
 
 public class TIFFImageEncoder {
@@ -39,18 +40,23 @@ public class TIFFImageEncoder {
         if (param.getCompression() == TIFFEncodeParam.COMPRESSION_NONE) {
             writeParam.setCompressionMode(ImageWriteParam.MODE_DISABLED);
         }
-        IIOMetadata defaults = writer.getDefaultImageMetadata(
+        IIOMetadata metadata = writer.getDefaultImageMetadata(
                 ImageTypeSpecifier.createFromRenderedImage(image), writeParam);
-        TIFFDirectory directory = TIFFDirectory.createFromMetadata(defaults);
         BaselineTIFFTagSet tags = BaselineTIFFTagSet.getInstance();
+        TIFFDirectory extra = new TIFFDirectory(new TIFFTagSet[] { tags }, null);
         for (TIFFField field : param.getExtraFields()) {
-            directory.addTIFFField(new javax.imageio.plugins.tiff.TIFFField(
+            extra.addTIFFField(new javax.imageio.plugins.tiff.TIFFField(
                     tags.getTag(field.getTag()), field.getType(), field.getCount(), field.getData()));
         }
+        // resolutions are given in dots per inch
+        extra.addTIFFField(new javax.imageio.plugins.tiff.TIFFField(
+                tags.getTag(BaselineTIFFTagSet.TAG_RESOLUTION_UNIT), BaselineTIFFTagSet.RESOLUTION_UNIT_INCH));
+        String format = metadata.getNativeMetadataFormatName();
+        metadata.mergeTree(format, extra.getAsMetadata().getAsTree(format));
         ImageOutputStream stream = ImageIO.createImageOutputStream(out);
         try {
             writer.setOutput(stream);
-            writer.write(null, new IIOImage(image, null, directory.getAsMetadata()), writeParam);
+            writer.write(null, new IIOImage(image, null, metadata), writeParam);
         } finally {
             writer.dispose();
             stream.close();
