@@ -31,7 +31,8 @@ final class ResultWriter {
 
     final void writeResults(LinkedList list) {
         try {
-            // Append mode: repeated exports to the same file pile up instead of replacing it.
+            // Append mode: the batch predictor writes each record into one file; single exports
+            // empty the file first.
             FileWriter writer = new FileWriter(this.file, true);
             // The header is written only when the file is empty, so appended runs share one
             // header.

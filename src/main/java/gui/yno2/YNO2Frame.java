@@ -24,6 +24,7 @@ import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.LinkedList;
@@ -484,8 +485,8 @@ public YNO2Frame() {
         }
         if (answer == 0) {
           if (file.canWrite()) {
-            // ResultWriter appends, so after "overwrite" is confirmed the new rows still go after
-            // the file's old contents.
+            // ResultWriter appends, so the file is emptied first and holds only this export.
+            new FileWriter(file).close();
             new ResultWriter(file).writeResults(this.predictions);
             JOptionPane.showMessageDialog(null, "Result export to  " + path + "  successfully !");
             return;
@@ -623,6 +624,7 @@ public YNO2Frame() {
         }
         if (answer == 0) {
           if (file.canWrite()) {
+            new FileWriter(file).close();
             new ResultWriter(file).writeResults(this.predictions);
             JOptionPane.showMessageDialog(null, "Result export to  " + path + "  successfully !");
             return;

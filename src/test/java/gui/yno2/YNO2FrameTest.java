@@ -158,12 +158,18 @@ class YNO2FrameTest {
         assertEquals("Position\tPeptide\tScore\tCutoff\tCluster", lines.get(0));
         assertEquals("9\tDDREDLVYQAKLAEQ\t8.25\t3.5\tCluster A", lines.get(1));
         assertEquals(5, lines.size());
-        // the table popup's Export Result takes the same path
+        // the table popup's Export Result takes the same path; OK on "overwrite" replaces the file
         rightPress(f.resultTable);
         press(window("GPS-YNO2"), "Export Result");
-        choose(dir.resolve("popup.txt").toFile(), null);
+        choose(out, null);
+        answer("already exists", "OK");
         answer("successfully", "OK");
-        assertEquals(lines, Files.readAllLines(dir.resolve("popup.txt")));
+        assertEquals(lines, Files.readAllLines(out.toPath()));
+        menu(f, "File", "Export Result");
+        choose(out, null);
+        answer("already exists", "OK");
+        answer("successfully", "OK");
+        assertEquals(lines, Files.readAllLines(out.toPath()));
     }
 
     @Test
