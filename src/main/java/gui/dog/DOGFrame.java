@@ -347,12 +347,11 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         jfc.setAcceptAllFileFilterUsed(false);
         jfc.addChoosableFileFilter(new SingleExtensionFileFilter("XML", "DOG Project (*.XML)"));
         if (jfc.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
-            projectPath = jfc.getSelectedFile().getPath();
-            XmlWriter xmlWriter = new XmlWriter(projectPath);
+            XmlWriter xmlWriter = new XmlWriter(jfc.getSelectedFile().getPath());
             LinkedList<Annotation> annos = xmlWriter.load();
-            // An empty load leaves the current diagram and title in place, although projectPath
-            // has already been set to the chosen file.
+            // An empty load leaves the current diagram, title and projectPath in place.
             if (annos.size() != 0) {
+                projectPath = jfc.getSelectedFile().getPath();
                 this.setTitle(baseTitle + " - " + projectPath);
                 this.canvas.setAnnotations(annos);
                 this.canvas.repaint();

@@ -267,6 +267,14 @@ class DOGFrameTest {
         choose(other.toFile(), null);
         answer("not a DOG 1.0 project or has been corrupted.", "OK");
         waitFor("unchanged", () -> rows(f).equals(Arrays.asList("Protein (80)")));
+        // Save still goes to the project's own path, not to the refused file
+        String refused = Files.readString(other);
+        Files.delete(dir.resolve("fresh.xml"));
+        menu(f, "File", "Save");
+        answer("Project saved successfully .", "OK");
+        assertEquals(refused, Files.readString(other));
+        saved = new XmlWriter(dir.resolve("fresh.xml").toString()).load();
+        assertEquals("80#&%30#&%12", saved.getFirst().getText());
     }
 
     @Test
