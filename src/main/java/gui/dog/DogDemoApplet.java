@@ -175,20 +175,15 @@ public class DogDemoApplet extends Applet {
     // An empty page leaves the previous page's canvas and list untouched.
     if(annotations.size() != 0) {
       canvas.setAnnotations(annotations);
-      // The first annotation is taken as the protein, and its first field is parsed as its length.
-      Annotation protein = (Annotation)annotations.getFirst();
-      StringTokenizer st = new StringTokenizer(protein.getText(), separators);
-      int protLength = Integer.parseInt(st.nextToken());
       // scale the protein to the canvas' preferred width
-      if((protLength + 100) * canvas.getScale() > 580.0) {
-        while((protLength + 100) * canvas.getScale() > 580.0) {
-          canvas.scaleDown();
-        }
-      } else {
-        while((protLength + 100) * canvas.getScale() < 580.0) {
-          canvas.scaleUp();
-        }
-      }     
+      // The canvas draws every protein 700 units wide at scale 1, whatever its length; stepping
+      // up first, then down until it fits, gives every page the same scale.
+      while(700 * canvas.getScale() < 580.0) {
+        canvas.scaleUp();
+      }
+      while(700 * canvas.getScale() > 580.0) {
+        canvas.scaleDown();
+      }
       
       // Rebuilding the list in annotation order keeps list rows aligned with annotation indices.
       listModel.clear();
@@ -382,17 +377,14 @@ public class DogDemoApplet extends Applet {
 
   //Fit diagram to width within scrollview border
   public final void fitWidth() {
-    // Uses the same scaling as loadPage, but measures against the current scroll pane width, so it
-    // follows resizes.
-    Annotation protein = (Annotation)canvas.getAnnotations().getFirst();
-    StringTokenizer st = new StringTokenizer(protein.getText(), separators);
-    int protLength = Integer.parseInt(st.nextToken());
-    if((protLength + 100) * canvas.getScale() > canvasScroll.getWidth()) {
-      while((protLength + 100) * canvas.getScale() > canvasScroll.getWidth()) {
+    // Measures the diagram as 700 units wide at scale 1, as the editor's Fit Width does, against
+    // the current scroll pane width, so it follows resizes.
+    if(700 * canvas.getScale() > canvasScroll.getWidth()) {
+      while(700 * canvas.getScale() > canvasScroll.getWidth()) {
         canvas.scaleDown();
       }
     } else {
-      while((protLength + 100) * canvas.getScale() < canvasScroll.getWidth()) {
+      while(700 * canvas.getScale() < canvasScroll.getWidth()) {
         canvas.scaleUp();
       }
     }    

@@ -37,10 +37,15 @@ class DemoTest {
         waitFor("page 35", () -> row(applet, 0).contains(proteinRow(35)));
         press(applet, "Next");
         waitFor("page 1", () -> row(applet, 0).contains(proteinRow(1)));
+        // every page, from 169 to 928 residues, loads at one scale that fits the diagram's 700
+        // units in the 580-px canvas
+        double scale = applet.canvas.getScale();
+        assertTrue(700 * scale <= 580, "scale " + scale);
         for (int page = 2; page <= 35; page++) {
             press(applet, "Next");
             int p = page;
             waitFor("page " + p, () -> row(applet, 0).contains(proteinRow(p)));
+            assertEquals(scale, applet.canvas.getScale(), 1e-9, "scale on page " + p);
             assertEquals(applet.canvas.getAnnotations().size(), applet.listModel.size());
             for (int i = 0; i < applet.listModel.size(); i++) {
                 Annotation a = applet.canvas.getAnnotations().get(i);
