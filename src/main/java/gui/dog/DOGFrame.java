@@ -665,12 +665,13 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     final Iterator iterator = fileList.iterator();
                     // When several files are dropped, each one is loaded in turn and each
                     // non-empty one replaces the diagram. The last such file is the one left
-                    // shown, and projectPath ends as the last file in the list.
+                    // shown, and projectPath ends as the last file that loaded.
                     while (iterator.hasNext()) {
-                        projectPath = ((File) iterator.next()).getAbsolutePath();
-                        XmlWriter xmlWriter = new XmlWriter(projectPath);
+                        final String droppedPath = ((File) iterator.next()).getAbsolutePath();
+                        XmlWriter xmlWriter = new XmlWriter(droppedPath);
                         LinkedList<Annotation> annos = xmlWriter.load();
                         if (annos.size() != 0) {
+                            projectPath = droppedPath;
                             this.setTitle(baseTitle + " - " + projectPath);
                             this.canvas.setAnnotations(annos);
                             this.canvas.repaint();

@@ -5,7 +5,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Point;
 import java.awt.Window;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTargetDropEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
@@ -267,7 +272,11 @@ class DOGFrameTest {
         choose(other.toFile(), null);
         answer("not a DOG 1.0 project or has been corrupted.", "OK");
         waitFor("unchanged", () -> rows(f).equals(Arrays.asList("Protein (80)")));
-        // Save still goes to the project's own path, not to the refused file
+        drop(f, other);
+        answer("Do you want to save the current project?", "No");
+        answer("not a DOG 1.0 project or has been corrupted.", "OK");
+        waitFor("unchanged", () -> rows(f).equals(Arrays.asList("Protein (80)")));
+        // Save still goes to the project's own path, not to a refused file
         String refused = Files.readString(other);
         Files.delete(dir.resolve("fresh.xml"));
         menu(f, "File", "Save");
@@ -275,6 +284,25 @@ class DOGFrameTest {
         assertEquals(refused, Files.readString(other));
         saved = new XmlWriter(dir.resolve("fresh.xml").toString()).load();
         assertEquals("80#&%30#&%12", saved.getFirst().getText());
+        drop(f, project);
+        answer("Do you want to save the current project?", "No");
+        waitFor("dropped", () -> rows(f).size() == 4 && f.getTitle().endsWith(project.toString()));
+    }
+
+    /** Drops the one file on the frame, as a drag from a file manager does. */
+    static void drop(DOGFrame f, Path file) {
+        Transferable files = new Transferable() {
+            public DataFlavor[] getTransferDataFlavors() { return new DataFlavor[] { DataFlavor.javaFileListFlavor }; }
+            public boolean isDataFlavorSupported(DataFlavor flavor) { return DataFlavor.javaFileListFlavor.equals(flavor); }
+            public Object getTransferData(DataFlavor flavor) { return Arrays.asList(file.toFile()); }
+        };
+        DropTargetDropEvent event = new DropTargetDropEvent(f.getDropTarget().getDropTargetContext(), new Point(20, 20), DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY_OR_MOVE) {
+            public Transferable getTransferable() { return files; }
+            public boolean isDataFlavorSupported(DataFlavor flavor) { return files.isDataFlavorSupported(flavor); }
+            public void acceptDrop(int action) { }
+            public void dropComplete(boolean success) { }
+        };
+        javax.swing.SwingUtilities.invokeLater(() -> f.drop(event));
     }
 
     @Test
