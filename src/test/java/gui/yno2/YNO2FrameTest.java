@@ -47,6 +47,7 @@ class YNO2FrameTest {
     /** Presses Submit and waits for the new result table. */
     static List<String> submit(YNO2Frame f) throws Exception {
         JTable before = f.resultTable;
+        waitFor("submit enabled", () -> f.submitButton.isEnabled());
         press(f, "Submit");
         waitFor("results", () -> f.resultTable != before && f.submitButton.isEnabled());
         List<String> rows = new ArrayList<>();
