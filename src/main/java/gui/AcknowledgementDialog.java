@@ -36,10 +36,9 @@ public class AcknowledgementDialog extends JDialog {
         try {
             BufferedReader in = new BufferedReader(new InputStreamReader(AcknowledgementDialog.class.getResourceAsStream("/gui/Acknowledgement.txt")));
             String line;
-            // ready() stops reading once no data is buffered, and every line read is trimmed.
-            while (in.ready()) {
-                line = in.readLine().trim();
-                list.add(line);
+            // Reads to the end of the stream, and every line read is trimmed.
+            while ((line = in.readLine()) != null) {
+                list.add(line.trim());
             }
             in.close();
         } catch (IOException ex) {

@@ -24,6 +24,13 @@ final class GridTableUI extends BasicTableUI
         int firstRow = table.rowAtPoint(new Point(0, clipBounds.y));
         int lastRow = table.rowAtPoint(new Point(0, clipBounds.y + clipBounds.height));
 
+        // rowAtPoint returns -1 when the clip top is below the last row (or there are no rows):
+        // nothing then lies in the clip.
+        if (firstRow < 0)
+        {
+            return;
+        }
+
         // rowAtPoint returns -1 when the clip bottom is below the last row, so painting then runs
         // to the final row.
         if (lastRow < 0)

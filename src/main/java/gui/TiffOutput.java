@@ -22,9 +22,9 @@ public class TiffOutput {
 
     /**
      * All the work is done here at construction. A null image writes no file, and I/O failures are
-     * logged rather than thrown.
+     * logged and thrown on to the caller.
      */
-    public TiffOutput(RenderedImage image, String file, int resolution) {
+    public TiffOutput(RenderedImage image, String file, int resolution) throws IOException {
         try {
             if (image != null) {
                 // Prepare some compression encode parameters.
@@ -39,11 +39,15 @@ public class TiffOutput {
                 param.setExtraFields(extras);
                 FileOutputStream fout = new FileOutputStream(new File(file));
                 TIFFImageEncoder encoder = new TIFFImageEncoder(fout, param);
-                encoder.encode(image);
-                fout.close();
+                try {
+                    encoder.encode(image);
+                } finally {
+                    fout.close();
+                }
             }
         } catch (IOException ex) {
             Logger.getLogger(TiffOutput.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         }
     }
 

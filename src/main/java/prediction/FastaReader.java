@@ -65,6 +65,11 @@ public class FastaReader
 	public final LinkedList readRecords()
 	{
 		LinkedList records = new LinkedList();
+		// A file that could not be opened holds no records.
+		if (reader == null)
+		{
+			return records;
+		}
 		
 		String header = "";
 		FastaRecord record = null;
@@ -119,6 +124,7 @@ public class FastaReader
 				records.add(new FastaRecord(header.equals("") ? ">Unnamed Sequence" : header, sequence));
 				sequenceBuilder = new StringBuffer("");
 			}
+			reader.close();
 		}
 		catch (FileNotFoundException e)
 		{			

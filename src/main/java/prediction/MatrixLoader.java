@@ -3,6 +3,7 @@ package prediction;
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.StringTokenizer;
 
@@ -30,14 +31,20 @@ public final class MatrixLoader
 		try
 		{
 			//BufferedReader.readLine()按行读取
+			InputStream stream = getClass().getResourceAsStream(filepath);
+			// A resource that does not exist gives no stream, which the not-found handler reports.
+			if (stream == null)
+			{
+				throw new FileNotFoundException(filepath);
+			}
 			reader = new BufferedReader(
 				     new InputStreamReader(
-					 getClass().getResourceAsStream(filepath)));
+					 stream));
 			
 			StringTokenizer tokenizer;
-			while (reader.ready())
+			String line;
+			while ((line = reader.readLine()) != null)
 			{
-				String line = reader.readLine();
 				
 				// Blank lines, '#' comments and lines starting with a space are skipped, such as a
 				// column header row.

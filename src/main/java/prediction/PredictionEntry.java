@@ -50,8 +50,8 @@ public final class PredictionEntry {
       buf.append("," + (String)it.next());
     }
     // The output is name, a tab, the sorted items joined by commas, a newline, then the sequence.
-    // substring(1) drops the leading comma.
-    return name + "\t" + buf.substring(1) + "\n" + sequence;
+    // substring(1) drops the leading comma; with no items the list part is empty.
+    return name + "\t" + (buf.length() == 0 ? "" : buf.substring(1)) + "\n" + sequence;
   }
 
 }

@@ -16,6 +16,7 @@ public final class SequenceVerifier extends InputVerifier {
   public final boolean parse(String input) {
     try {
       int i, j = 0;
+      header = null;
       // The header is the text after '>' up to the first newline, and j marks where the sequence
       // starts. For ">abc\nACGT", the header is "abc", j is 5 and the sequence is "ACGT". With no
       // newline, j stays 0 and the whole input is scanned as sequence.
@@ -58,6 +59,7 @@ public final class SequenceVerifier extends InputVerifier {
       // that is not a JTextPane ends in the catch and returns false.
       String str = (source = (JTextPane)input).getText().trim();
       int i, j = 0;
+      header = null;
       if (str.startsWith(">")) {
         StringBuffer buf = new StringBuffer();
         for (i = 1; i < str.length(); i++) {

@@ -29,12 +29,11 @@ public final class SiteTable
 									    new InputStreamReader(
 										getClass().getResourceAsStream(filename)));
 			
-			// All lines are loaded once at construction; ready() stops reading at the first point
-			// where no data is buffered.
-			while (reader.ready())
+			// All lines are loaded once at construction, up to the end of the stream.
+			String line;
+			while ((line = reader.readLine()) != null)
 			{				
-				String line = reader.readLine().trim();				
-				this.rows.add(line);
+				this.rows.add(line.trim());
 			}
 			reader.close();
 		}

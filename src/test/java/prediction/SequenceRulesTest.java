@@ -31,5 +31,11 @@ class SequenceRulesTest {
         assertEquals(">b second", second.getHeader());
         assertEquals("b second", second.getName());
         assertEquals("ACGT", second.getSequence());
+        SequenceVerifier verifier = new SequenceVerifier();
+        verifier.parse(">old\nAC");
+        verifier.parse("gt");
+        assertNull(verifier.toParsed().getHeader());
+        assertEquals("GT", verifier.toParsed().getSequence());
+        assertEquals(">n\t\nAC", new PredictionEntry(">n", ",", "AC").toString());
     }
 }

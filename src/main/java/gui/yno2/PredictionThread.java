@@ -149,7 +149,10 @@ final class PredictionThread extends Thread {
               frame.tableScroll.getViewport().add(frame.resultTable);
             } else {
               frame.resizeResultTable();
-              JOptionPane.showMessageDialog(null, "no site was predicted. ");
+              // Input with no records was already told so above.
+              if (records.size() > 0) {
+                JOptionPane.showMessageDialog(null, "no site was predicted. ");
+              }
             }
        }catch(HeadlessException e) {
        } finally {

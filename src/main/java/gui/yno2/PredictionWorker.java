@@ -2,6 +2,7 @@ package gui.yno2;
 
 import java.awt.HeadlessException;
 import java.io.File;
+import java.io.IOException;
 import java.util.LinkedList;
 
 import javax.swing.JDialog;
@@ -34,9 +35,9 @@ final class PredictionWorker extends Thread {
 
     @Override
     public final void run() {
+        ProgressDialog progress = new ProgressDialog();
         try {
-           ProgressDialog progress;
-           FrameDisplay.display(progress = new ProgressDialog());
+           FrameDisplay.display(progress);
 
            double progressed = 0.0;
            // Each file gets an equal share of the bar, and each record gets an equal share of its
@@ -79,7 +80,7 @@ final class PredictionWorker extends Thread {
                frame.resultListModel.addElement(outputDir + "/" + outName);
            }
            progress.setProgress(100.0);
-           // The submit button is re-enabled on both paths and after a HeadlessException.
+           // The submit button is re-enabled on both paths and after an exception.
            if (failed.size() == 0) {
               progress.dispose();
               frame.submitButton.setEnabled(true);
@@ -98,6 +99,11 @@ final class PredictionWorker extends Thread {
              JOptionPane.showMessageDialog(optionPane, "The sequence :\n" + stringbuffer.toString() + "not fit the FASTA format ! ","Error",JOptionPane.ERROR_MESSAGE);
              return;
            }
+        }catch(IOException e) {
+          // A result file that cannot be written ends the batch with its error, and is not listed.
+          progress.dispose();
+          frame.submitButton.setEnabled(true);
+          JOptionPane.showMessageDialog(null, "Batch Predict failed: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }catch(HeadlessException e) {
           frame.submitButton.setEnabled(true);
         }

@@ -11,7 +11,7 @@ import prediction.Prediction;
 
 /**
  * Writes Prediction lists to a tab-separated text file with CRLF line endings, appending to
- * what the file already holds.
+ * what the file already holds; a write error is thrown to the caller.
  */
 final class ResultWriter {
 
@@ -29,11 +29,11 @@ final class ResultWriter {
         this.file = new File(filepath);
     }
 
-    final void writeResults(LinkedList list) {
+    final void writeResults(LinkedList list) throws IOException {
+        // Append mode: the batch predictor writes each record into one file; single exports
+        // empty the file first.
+        FileWriter writer = new FileWriter(this.file, true);
         try {
-            // Append mode: the batch predictor writes each record into one file; single exports
-            // empty the file first.
-            FileWriter writer = new FileWriter(this.file, true);
             // The header is written only when the file is empty, so appended runs share one
             // header.
             if (file.length() == 0) {
@@ -64,9 +64,9 @@ final class ResultWriter {
                 writer.append("no site was predicted\r\n");
             }
             writer.flush();
+        } finally {
+            // A failed write still closes the file, and the error goes on to the caller.
             writer.close();
-            return;
-        } catch (IOException e) {
         }
     }
 }

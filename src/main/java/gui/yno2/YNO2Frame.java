@@ -23,7 +23,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -496,8 +495,8 @@ public YNO2Frame() {
                   "Warning", 2);
         }
       }
-    } catch (FileNotFoundException e) {
     } catch (IOException e) {
+      JOptionPane.showMessageDialog(null, "Result export failed: " + e.getMessage(), "Warning", 2);
     }
   }
 
@@ -586,6 +585,7 @@ public YNO2Frame() {
   {
     int rowHeight;
     if (event.getPropertyName().equals("dividerLocation")
+            && this.resultTable.getRowCount() > 0
             && (rowHeight = (this.splitPane.getDividerLocation() - 45) / this.resultTable.getRowCount()) > 16) {
       this.resultTable.setRowHeight(rowHeight);
     }
@@ -634,8 +634,8 @@ public YNO2Frame() {
                   "Warning", 2);
         }
       }
-    } catch (FileNotFoundException e) {
     } catch (IOException e) {
+      JOptionPane.showMessageDialog(null, "Result export failed: " + e.getMessage(), "Warning", 2);
     }
   }
 
@@ -662,7 +662,7 @@ public YNO2Frame() {
       ApplicationLauncher.launchApplication("165", null, false, null);
     } catch (IOException e) {
       e.printStackTrace();
-      JOptionPane.showConfirmDialog(this, "Could not launch installer application.", "Error", 0);
+      JOptionPane.showMessageDialog(this, "Could not launch installer application.", "Error", JOptionPane.ERROR_MESSAGE);
     }
   }
 

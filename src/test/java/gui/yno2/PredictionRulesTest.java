@@ -38,6 +38,15 @@ class PredictionRulesTest {
     }
 
     @Test
+    void aMissingMatrixIsReported() throws Exception {
+        Thread load = new Thread(() -> new MatrixLoader().load("/gui/yno2/Missing.matrix"));
+        load.start();
+        gui.Ui.answer("Matrix file not exist .", "OK");
+        load.join(5000);
+        assertFalse(load.isAlive());
+    }
+
+    @Test
     void aHigherThresholdKeepsOnlyScoresThatReachItsCutoff() {
         String protein = YNO2FrameTest.PROTEIN;
         for (String level : new String[] { "High", "Medium", "Low", "All" }) {

@@ -101,6 +101,12 @@ class YNO2FrameTest {
         assertEquals(">first protein||||", rows.get(0));
         assertTrue(rows.get(1).startsWith("9|DDREDLVYQAKLAEQ|"), rows.toString());
         assertEquals(">second||||", rows.get(rows.size() - 1));
+        // a clip that starts below the last row paints nothing
+        edt(() -> {
+            java.awt.Graphics g = new java.awt.image.BufferedImage(9, 9, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+            g.setClip(0, f.resultTable.getRowCount() * f.resultTable.getRowHeight() + 5, 100, 20);
+            f.resultTable.getUI().paint(g, f.resultTable);
+        });
     }
 
     @Test
@@ -226,6 +232,11 @@ class YNO2FrameTest {
         waitFor("cleared", () -> batch.fileListModel.isEmpty() && batch.selectedFiles.isEmpty());
         press(batch, "Add File");
         choose(in.toFile(), null);
+        // a result file that cannot be written is reported, not listed
+        edt(() -> batch.exportFolderField.setText(in.toString()));
+        press(batch, "Submit");
+        answer("Batch Predict failed: ", "OK");
+        waitFor("not listed", () -> batch.resultListModel.isEmpty() && batch.submitButton.isEnabled());
         edt(() -> batch.exportFolderField.setText(""));
         press(batch, "Submit");
         answer("Please choose a prediction export folder.", "OK");
@@ -267,7 +278,7 @@ class YNO2FrameTest {
         assertTrue(all(window("Contact"), JTextArea.class).get(0).getText().contains("EMail"));
         window("Contact").dispose();
         menu(f, "Help", "Check for update");
-        answer("Could not launch installer application.", "Yes");
+        answer("Could not launch installer application.", "OK");
         menu(f, "Help", "About");
         JTabbedPane tabs = all(window("Products"), JTabbedPane.class).get(0);
         assertEquals("YNO2", tabs.getTitleAt(tabs.getSelectedIndex()));
