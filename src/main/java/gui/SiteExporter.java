@@ -9,6 +9,7 @@ import gui.dog.XmlWriter;
 import prediction.PredictionEntry;
 
 import java.awt.Color;
+import java.io.IOException;
 import java.util.LinkedList;
 
 import javax.swing.JFileChooser;
@@ -28,9 +29,10 @@ public final class SiteExporter {
 
     /**
      * An empty list does nothing. More than one entry writes a TIFF and an XML file per entry into
-     * a chosen folder. Exactly one entry opens a DOGFrame instead.
+     * a chosen folder, and a file that cannot be written ends the export with its error. Exactly
+     * one entry opens a DOGFrame instead.
      */
-    public final void exportResults() {
+    public final void exportResults() throws IOException {
         if (items.size() > 1) {
             JFileChooser chooser = new JFileChooser();
             chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);

@@ -100,13 +100,25 @@ public final class Ui {
         press(SwingUtilities.getWindowAncestor(message(text)), button);
     }
 
-    /** Picks the file in the showing file chooser, under the filter whose name starts so. */
-    public static void choose(File file, String filter) throws Exception {
-        JFileChooser fc = waitFor("file chooser", () -> {
+    static JFileChooser chooser() throws Exception {
+        return waitFor("file chooser", () -> {
             for (Window w : Window.getWindows())
                 if (w.isShowing()) for (JFileChooser c : all(w, JFileChooser.class)) return c;
             return null;
         });
+    }
+
+    /** Cancels the showing file chooser and waits for it to close. */
+    public static void cancelChooser() throws Exception {
+        JFileChooser fc = chooser();
+        SwingUtilities.invokeLater(fc::cancelSelection);
+        waitFor("chooser closed", () -> !fc.isShowing());
+        Thread.sleep(300);
+    }
+
+    /** Picks the file in the showing file chooser, under the filter whose name starts so. */
+    public static void choose(File file, String filter) throws Exception {
+        JFileChooser fc = chooser();
         edt(() -> {
             if (filter != null) for (FileFilter f : fc.getChoosableFileFilters())
                 if (f.getDescription().startsWith(filter)) fc.setFileFilter(f);

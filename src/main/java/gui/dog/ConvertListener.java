@@ -31,9 +31,12 @@ final class ConvertListener implements java.awt.event.ActionListener {
     		BufferedImage image;
     		try {
     			File file = new File(filename);
-    			// ImageIO.read throws IOException for a missing or unreadable file, which is
-    			// reported by the catch below.
+    			// ImageIO.read throws IOException for a missing or unreadable file and returns null
+    			// for a file no reader knows; both are reported by the catch below.
     			image = ImageIO.read(file);
+    			if (image == null) {
+    				throw new IOException(filename);
+    			}
     			
     			JFileChooser ColorJfc=new JFileChooser("Image/");
     			ColorJfc.setAcceptAllFileFilterUsed(false);

@@ -151,6 +151,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         componentModel = new DefaultListModel();
         this.setPreferredSize(new Dimension(960, 720));
         this.buildUi();
+        new DropTarget(this, 3, this);
         final XmlWriter xmlWriter = new XmlWriter(inPath);
         final LinkedList<Annotation> annos = xmlWriter.load();
         int len = annos.size();
@@ -316,9 +317,10 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     return;
                 }
             } else {
-                // Yes saves first and then disposes the frame.
-                saveProject();
-                this.dispose();
+                // Yes saves first and disposes the frame only once the project is saved.
+                if (saveProject()) {
+                    this.dispose();
+                }
             }
         } else {
             this.dispose();
@@ -365,29 +367,32 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
     /**
      * Does nothing when there are no annotations. With a known projectPath it writes there without
-     * asking; otherwise it asks for a file. IOException and HeadlessException end the save with no
-     * message.
+     * asking; otherwise it asks for a file. An IOException is shown as an error, and
+     * HeadlessException ends the save with no message. Returns whether the project was written, so
+     * that callers keep the project when it was not.
      */
-    final void saveProject() {
+    final boolean saveProject() {
         try {
             if (this.canvas.getAnnotations().size() > 0) {
                 if (!this.projectPath.equals("")) {
                     final XmlWriter xmlWriter = new XmlWriter(this.projectPath);
                     xmlWriter.save(this.canvas.getAnnotations());
                     JOptionPane.showMessageDialog(null, "Project saved successfully .");
+                    return true;
                 } else {
                     final JFileChooser jfc = new JFileChooser();
                     jfc.setAcceptAllFileFilterUsed(false);
                     jfc.addChoosableFileFilter(new SingleExtensionFileFilter("XML", "DOG Project (*.XML)"));
                     final int reply = jfc.showSaveDialog(this);
                     if (reply == JFileChooser.APPROVE_OPTION) {
-                        this.projectPath = jfc.getSelectedFile().getPath();
+                        // projectPath takes the chosen file only once the project is written there.
+                        String path = jfc.getSelectedFile().getPath();
                         // The check ignores case, so "p.XML" stays as it is and "p" becomes
                         // "p.xml".
-                        if (!this.projectPath.toLowerCase().endsWith(".xml")) {
-                            this.projectPath = String.valueOf(this.projectPath) + ".xml";
+                        if (!path.toLowerCase().endsWith(".xml")) {
+                            path = String.valueOf(path) + ".xml";
                         }
-                        final File xmlFile = new File(this.projectPath);
+                        final File xmlFile = new File(path);
                         int overwrite = 0;
                         if (!xmlFile.exists()) {
                             // The file is created first so that canWrite() below tests a real
@@ -401,14 +406,16 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                         // an explicit Yes.
                         if (overwrite == JOptionPane.YES_OPTION) {
                             if (xmlFile.canWrite()) {
-                                final XmlWriter xmlWriter = new XmlWriter(this.projectPath);
+                                final XmlWriter xmlWriter = new XmlWriter(path);
                                 xmlWriter.save(this.canvas.getAnnotations());
+                                this.projectPath = path;
                                 this.setTitle(String.valueOf(this.baseTitle) + " - " + this.projectPath);
                                 JOptionPane.showMessageDialog(this, "Project saved to  " + this.projectPath + "  " + "successfully .");
+                                return true;
                             }
                             else {
                                 // Message type 2 is JOptionPane.WARNING_MESSAGE.
-                                JOptionPane.showMessageDialog(this, String.valueOf(this.projectPath) + " is currently being used by other software," + "please close it and try again." , "Warning", 2);
+                                JOptionPane.showMessageDialog(this, String.valueOf(path) + " is currently being used by other software," + "please close it and try again." , "Warning", 2);
                             }
                         }
                     }
@@ -416,7 +423,10 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             }
         }
         catch (HeadlessException ex) {}
-        catch (IOException ex2) {}
+        catch (IOException ex2) {
+            JOptionPane.showMessageDialog(this, "Project save failed: " + ex2.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
+        }
+        return false;
     }
 
     private void buildUi() {
@@ -642,10 +652,9 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             // nothing is loaded.
             iResult = JOptionPane.showConfirmDialog(null, "Do you want to save the current project?", "Warning", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null);
             if (iResult == JOptionPane.YES_OPTION) {
-                saveProject();
-                // Yes saves first. Both Yes and No are then turned into YES_OPTION so that the
-                // single check below handles loading.
-                iResult = JOptionPane.YES_OPTION;
+                // Yes saves first. Both Yes with the project saved and No are then turned into
+                // YES_OPTION so that the single check below handles loading.
+                iResult = saveProject() ? JOptionPane.YES_OPTION : JOptionPane.CANCEL_OPTION;
             } else if (iResult == JOptionPane.NO_OPTION) {
                 iResult = JOptionPane.YES_OPTION;
             } else if (iResult == JOptionPane.CANCEL_OPTION) {
@@ -811,6 +820,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         }
         catch (IOException ex) {
             Logger.getLogger(DOGFrame.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(this, "Image export failed: " + ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -918,8 +928,8 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         if (this.canvas.getAnnotations().size() > 0) {
             iResult = JOptionPane.showConfirmDialog(null, "Do you want to save the current project?", "Warning", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null);
             if (iResult == JOptionPane.YES_OPTION) {
-                saveProject();
-                iResult = JOptionPane.YES_OPTION;
+                // A project that was not saved stays.
+                iResult = saveProject() ? JOptionPane.YES_OPTION : JOptionPane.CANCEL_OPTION;
             } else if (iResult == JOptionPane.NO_OPTION) {
                 iResult = JOptionPane.YES_OPTION;
             }
@@ -1004,8 +1014,10 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 }
                 return;
             }
-            this.saveProject();
-            this.openProject();
+            // A project that was not saved stays.
+            if (this.saveProject()) {
+                this.openProject();
+            }
         } else {
             this.openProject();
         }
@@ -1023,13 +1035,14 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             if (jfc.showSaveDialog(this) != JFileChooser.APPROVE_OPTION) {
                 return;
             }
-            this.projectPath = jfc.getSelectedFile().getPath();
+            // projectPath takes the chosen file only once the project is written there.
+            String path = jfc.getSelectedFile().getPath();
             // Only the exact suffixes ".XML" and ".xml" are kept; every other name gets ".XML"
             // appended.
-            if (!this.projectPath.endsWith(".XML") && !this.projectPath.endsWith(".xml")) {
-                this.projectPath = this.projectPath + ".XML";
+            if (!path.endsWith(".XML") && !path.endsWith(".xml")) {
+                path = path + ".XML";
             }
-            final File xmlFile = new File(this.projectPath);
+            final File xmlFile = new File(path);
             // The starting 0 equals YES_OPTION, so a newly created file passes the check below.
             int overwrite = 0;
             if (!xmlFile.exists()) {
@@ -1043,17 +1056,20 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             // The file exists at this point, either created above or already present, so
             // canWrite() reflects its real write access.
             if (!xmlFile.canWrite()) {
-                JOptionPane.showMessageDialog(null, this.projectPath + " is currently being used by other software," + "please close it and try again.", "Warning", 2);
+                JOptionPane.showMessageDialog(null, path + " is currently being used by other software," + "please close it and try again.", "Warning", 2);
                 return;
             }
-            final XmlWriter xmlWriter = new XmlWriter(this.projectPath);
+            final XmlWriter xmlWriter = new XmlWriter(path);
             xmlWriter.save(this.canvas.getAnnotations());
+            this.projectPath = path;
             // The title follows the new path, so later plain saves write to it.
             this.setTitle(this.baseTitle + " - " + this.projectPath);
             JOptionPane.showMessageDialog(null, "Project saved to  " + this.projectPath + "  successfully !");
         }
         catch (HeadlessException ex) {}
-        catch (IOException ex2) {}
+        catch (IOException ex2) {
+            JOptionPane.showMessageDialog(this, "Project save failed: " + ex2.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
+        }
     }
 
     void exitItemActionPerformed(final ActionEvent evt) {

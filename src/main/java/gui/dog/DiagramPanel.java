@@ -623,7 +623,7 @@ public final class DiagramPanel extends JPanel {
     }
 
     //Export diagram panel to an image
-    public final void exportImage(String fileName, String format){
+    public final void exportImage(String fileName, String format) throws IOException{
         try{
             int width = this.getWidth();
             int height = this.getHeight();
@@ -662,7 +662,8 @@ public final class DiagramPanel extends JPanel {
             }
         } 
         catch (IOException io){
-            //Write failures are ignored
+            //Write failures go on to the caller
+            throw io;
         }
     }
 

@@ -268,6 +268,8 @@ final class DomainPropertiesDialog extends SiteDialog {
         boolean nameBlank = new PositiveIntVerifier().isEmpty(nameField);
         boolean ordered = new PositiveIntVerifier().isLessThan(startField, endField);
         boolean fontSizeValid = new PositiveIntVerifier().verify(fontSizeField);
+        // a separator character in the name would split it when the text is read back
+        boolean nameSplits = nameField.getText().matches(".*[" + separator + "].*");
         // a blank name would be skipped by the tokenizer when the text is read back
         String name;
         if (nameBlank) {
@@ -288,9 +290,12 @@ final class DomainPropertiesDialog extends SiteDialog {
         if (!fontSizeValid) {
             message.append("Font Size : should be a positive integer \n");
         }
+        if (nameSplits) {
+            message.append("Name : should not contain #, & or % \n");
+        }
         // Numeric fields are trimmed before saving. On success the dialog closes; otherwise it
         // stays open for correction.
-        if (startValid && endValid && ordered && fontSizeValid) {
+        if (startValid && endValid && ordered && fontSizeValid && !nameSplits) {
             String text = startField.getText().trim() + separator
                 + startSideBox.getSelectedItem() + separator
                 + endField.getText().trim() + separator

@@ -330,6 +330,9 @@ final class NotePropertiesDialog extends SiteDialog
                 .verify(dialog.fontSizeField);
         boolean isTextEmpty = new PositiveIntVerifier()
                 .isEmpty(dialog.textField);
+        // A separator character in the text would split it when the text is read back.
+        boolean isTextSplit = dialog.textField.getText()
+                .matches(".*[" + dialog.separator + "].*");
         StringBuffer error = new StringBuffer();
         if (isTextEmpty) error
                         .append("Text : should not be empty\n");
@@ -337,9 +340,11 @@ final class NotePropertiesDialog extends SiteDialog
                         .append("Distance : should be a positive integer \n");
         if (isSizeOk == false) error
                         .append("Font Size : should be a positive integer \n");
+        if (isTextSplit) error
+                        .append("Text : should not contain #, & or %\n");
         // Joined in the order populate reads them. The text is kept as typed; distance and font
         // size are trimmed.
-        if (!isTextEmpty && isDistanceOk && isSizeOk)
+        if (!isTextEmpty && isDistanceOk && isSizeOk && !isTextSplit)
         {
             String text = dialog.textField.getText()
                             + dialog.separator

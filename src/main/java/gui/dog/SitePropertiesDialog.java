@@ -315,6 +315,8 @@ final class SitePropertiesDialog extends SiteDialog {
 		boolean heightValid = new PositiveIntVerifier().verify(dialog.heightField);
 		boolean textEmpty = PositiveIntVerifier.isEmpty(dialog.textField);
 		boolean fontSizeValid = new PositiveIntVerifier().verify(dialog.fontSizeField);
+		// A delimiter character in the text would split it when the text is read back.
+		boolean textSplits = dialog.textField.getText().matches(".*[" + dialog.delimiter + "].*");
 		StringBuffer errors = new StringBuffer();
 		if (textEmpty) {
 			errors.append("Text : should not be empty \n");
@@ -328,9 +330,12 @@ final class SitePropertiesDialog extends SiteDialog {
 		if (!fontSizeValid) {
 			errors.append("Font Size : should be a positive integer \n");
 		}
+		if (textSplits) {
+			errors.append("Text : should not contain #, & or % \n");
+		}
 		// Result is set only when every check passes. Otherwise the dialog stays open with the
 		// errors shown.
-		if (!textEmpty && positionValid && heightValid && fontSizeValid) {
+		if (!textEmpty && positionValid && heightValid && fontSizeValid && !textSplits) {
 			// The text field is stored untrimmed while the others are trimmed. The field order
 			// must match populate.
 			String text = dialog.positionField.getText().trim()

@@ -502,7 +502,11 @@ public YNO2Frame() {
 
   void visualizeItemActionPerformed(ActionEvent event)
   {
-    new SiteExporter(this.dialogSites).exportResults();
+    try {
+      new SiteExporter(this.dialogSites).exportResults();
+    } catch (IOException e) {
+      JOptionPane.showMessageDialog(null, "Visualize failed: " + e.getMessage(), "Warning", 2);
+    }
   }
 
   /**

@@ -54,7 +54,7 @@ class DOGFrameTest {
     }
 
     /** A project of one component of each kind, as XmlWriter writes it. */
-    static Path project(Path dir) {
+    static Path project(Path dir) throws Exception {
         LinkedList<Annotation> list = new LinkedList<>(Arrays.asList(
                 new Annotation(AnnotationType.Protein, "200#&%30#&%12", Color.GRAY),
                 new Annotation(AnnotationType.Domain, "10#&%Down#&%50#&%Up#&%Kinase#&%Center#&%14", Color.CYAN),
@@ -150,6 +150,10 @@ class DOGFrameTest {
         edt(() -> domain.startField.setText("x"));
         press(domain, "OK");
         answer("Start Position : should be a positive integer", "OK");
+        // the fields are stored joined by "#&%", so a name may hold none of those characters
+        edt(() -> { domain.startField.setText("10"); domain.nameField.setText("A#B"); });
+        press(domain, "OK");
+        answer("Name : should not contain #, & or %", "OK");
         assertTrue(domain.isShowing());
         press(domain, "Cancel");
 
@@ -158,6 +162,9 @@ class DOGFrameTest {
         edt(() -> { site.positionField.setText("0"); site.textField.setText("S"); });
         press(site, "OK");
         answer("Position : should be one or more positive integers", "OK");
+        edt(() -> { site.positionField.setText("5"); site.textField.setText("S%5"); });
+        press(site, "OK");
+        answer("Text : should not contain #, & or %", "OK");
         assertTrue(site.isShowing());
         press(site, "Cancel");
 
@@ -165,6 +172,9 @@ class DOGFrameTest {
         NotePropertiesDialog note = (NotePropertiesDialog) window("Add Note");
         press(note, "OK");
         answer("Text : should not be empty", "OK");
+        edt(() -> note.textField.setText("AT&T"));
+        press(note, "OK");
+        answer("Text : should not contain #, & or %", "OK");
         assertTrue(note.isShowing());
         press(note, "Cancel");
 
@@ -249,6 +259,13 @@ class DOGFrameTest {
         choose(dir.resolve("copy").toFile(), null);
         answer("successfully", "OK");
         assertEquals(4, new XmlWriter(dir.resolve("copy.XML").toString()).load().size());
+        // a file that cannot be written is reported, and Save keeps the project's own path
+        Path folder = Files.createDirectories(dir.resolve("folder.XML").resolve("inside"));
+        menu(f, "File", "Save As...");
+        choose(folder.getParent().toFile(), null);
+        answer("already exists", "Yes");
+        answer("Project save failed: ", "OK");
+        waitFor("title kept", () -> f.getTitle().endsWith("copy.XML"));
 
         press(f, "Protein");
         answer("Do you want to save the current project?", "No");
@@ -256,6 +273,10 @@ class DOGFrameTest {
         edt(() -> protein.proteinLengthField.setText("80"));
         press(protein, "OK");
         waitFor("new", () -> rows(f).equals(Arrays.asList("Protein (80)")));
+        drop(f, project);
+        answer("Do you want to save the current project?", "Yes");
+        cancelChooser();
+        assertEquals(Arrays.asList("Protein (80)"), rows(f));
         mouse(f.canvas, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3, 1, 20, 20);
         press(f.canvasPopup, "Save Project");
         choose(dir.resolve("fresh").toFile(), null);
@@ -324,6 +345,11 @@ class DOGFrameTest {
             assertNotEquals(image.getRGB(0, 0), image.getRGB(image.getWidth() / 2, image.getHeight() / 2), "the protein is drawn in " + kind[1]);
         }
         assertEquals(300, tiffDpi(dir.resolve("b.tiff").toFile()));
+        Files.createDirectories(dir.resolve("folder.tiff").resolve("inside"));
+        menu(f, "File", "Export Image");
+        choose(dir.resolve("folder.tiff").toFile(), "TIFF (*.TIFF 300dpi)");
+        answer("Image file already exists", "Yes");
+        answer("Image export failed: ", "OK");
         assertEquals(600, tiffDpi(dir.resolve("c.tiff").toFile()));
     }
 
@@ -361,6 +387,10 @@ class DOGFrameTest {
         press(dialog, "Convert");
         answer("Please load a image.", "OK");
         edt(() -> dialog.pathField.setText(dir.resolve("missing.png").toString()));
+        press(dialog, "Convert");
+        answer("Image file not exist or currupted.", "OK");
+        Files.writeString(dir.resolve("text.png"), "not an image");
+        edt(() -> dialog.pathField.setText(dir.resolve("text.png").toString()));
         press(dialog, "Convert");
         answer("Image file not exist or currupted.", "OK");
         press(dialog, ">>");
@@ -401,6 +431,10 @@ class DOGFrameTest {
         menu(f, "File", "Exit");
         answer("Do you want to save the current project?", "Cancel");
         Thread.sleep(300);
+        assertTrue(f.isShowing());
+        javax.swing.SwingUtilities.invokeLater(() -> f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING)));
+        answer("Do you want to save the current project?", "Yes");
+        cancelChooser();
         assertTrue(f.isShowing());
         javax.swing.SwingUtilities.invokeLater(() -> f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING)));
         answer("Do you want to save the current project?", "Yes");

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 class XmlWriterTest {
 
     @Test
-    void aProjectOfAllFourKindsReadsBackAsSaved(@TempDir Path dir) {
+    void aProjectOfAllFourKindsReadsBackAsSaved(@TempDir Path dir) throws Exception {
         Path file = DOGFrameTest.project(dir);
         LinkedList<?> loaded = new XmlWriter(file.toString()).load();
         String[] texts = { "200#&%30#&%12", "10#&%Down#&%50#&%Up#&%Kinase#&%Center#&%14",
