@@ -11,9 +11,9 @@ import javax.swing.JFileChooser;
  */
 final class BrowseListener implements java.awt.event.ActionListener {
 
-    private ImageExportDialog dialog;
+    private ImageFormatDialog dialog;
 
-    BrowseListener(ImageExportDialog dialog) {
+    BrowseListener(ImageFormatDialog dialog) {
         this.dialog = dialog;
     }
 

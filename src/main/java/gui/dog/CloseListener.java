@@ -7,9 +7,9 @@ import java.awt.event.ActionEvent;
  */
 final class CloseListener implements java.awt.event.ActionListener {
 
-    private ImageExportDialog dialog;
+    private ImageFormatDialog dialog;
 
-    CloseListener(ImageExportDialog dialog) {
+    CloseListener(ImageFormatDialog dialog) {
         this.dialog = dialog;
     }
 

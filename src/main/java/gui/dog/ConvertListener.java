@@ -17,9 +17,9 @@ import javax.swing.JOptionPane;
  */
 final class ConvertListener implements java.awt.event.ActionListener {
 
-    private ImageExportDialog dialog;
+    private ImageFormatDialog dialog;
 
-    ConvertListener(ImageExportDialog dialog) {
+    ConvertListener(ImageFormatDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -227,7 +227,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
      * The result goes at the end of both the annotation list and the list model. A null result
      * from the dialog changes nothing.
      */
-    private void addFromDialog(final SiteDialog dialog) {
+    private void addFromDialog(final PropertiesDialog dialog) {
         FrameDisplay.display(dialog);
         if (dialog.getResult() != null) {
             final Annotation anno = dialog.getResult();
@@ -247,7 +247,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         // selection is not empty first, because -1 would fail in get().
         final int index = this.componentList.getSelectedIndex();
         final Annotation anno = this.canvas.getAnnotations().get(index);
-        SiteDialog dialog = null;
+        PropertiesDialog dialog = null;
         if (anno.getType() == AnnotationType.Protein) {
             dialog = new ProteinPropertiesDialog(this, " Edit Protein", true);
         }
@@ -282,7 +282,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         // component popup is shown only with a selection, which keeps this index valid.
         final int index = this.componentList.getSelectedIndex();
         Annotation anno = new Annotation();
-        SiteDialog dialog = null;
+        PropertiesDialog dialog = null;
         if (type.equals("Domain")) {
             dialog = new DomainPropertiesDialog(this, " Insert Domain", true);
         }
@@ -481,34 +481,34 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         canvasPopup.add(zoomInItem);
         zoomOutItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0));
         zoomOutItem.setText("Zoom Out");
-        zoomOutItem.addActionListener(new DogFrameCommandRelay(this));
+        zoomOutItem.addActionListener(new FrameZoomOutListener(this));
         canvasPopup.add(zoomOutItem);
         fitWidthItem.setText("Fit Width");
-        fitWidthItem.addActionListener(new DogFrameActionRelay(this));
+        fitWidthItem.addActionListener(new FitWidthListener(this));
         canvasPopup.add(fitWidthItem);
         canvasPopup.add(popupSeparator);
         popupSaveItem.setText("Save Project");
-        popupSaveItem.addActionListener(new DogFrameOpenRelay(this));
+        popupSaveItem.addActionListener(new PopupSaveListener(this));
         canvasPopup.add(popupSaveItem);
         canvasExportItem.setText("Export Image");
         canvasExportItem.addActionListener(new DogFrameExportRelay(this));
         canvasPopup.add(canvasExportItem);
         editItem.setText("Edit");
-        editItem.addActionListener(new DogFrameCloseRelay(this));
+        editItem.addActionListener(new EditListener(this));
         componentPopup.add(editItem);
         insertMenu.setText("Insert");
         insertDomainItem.setText("Domain");
-        insertDomainItem.addActionListener(new DogFrameSaveRelay(this));
+        insertDomainItem.addActionListener(new InsertDomainListener(this));
         insertMenu.add(insertDomainItem);
         insertSiteItem.setText("Site");
-        insertSiteItem.addActionListener(new DogFrameRunRelay(this));
+        insertSiteItem.addActionListener(new InsertSiteListener(this));
         insertMenu.add(insertSiteItem);
         insertNoteItem.setText("Note");
-        insertNoteItem.addActionListener(new DogFrameResetRelay(this));
+        insertNoteItem.addActionListener(new InsertNoteListener(this));
         insertMenu.add(insertNoteItem);
         componentPopup.add(insertMenu);
         deleteItem.setText("Delete");
-        deleteItem.addActionListener(new DogFrameAction2Listener(this));
+        deleteItem.addActionListener(new DeleteListener(this));
         componentPopup.add(deleteItem);
         // 0 is WindowConstants.DO_NOTHING_ON_CLOSE. The frame stays open until dispose() is
         // called, so the close box can go through the save prompt in formWindowClosing.
@@ -538,19 +538,19 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         domainButton.setText("Domain");
         domainButton.setMaximumSize(new Dimension(200, 23));
         domainButton.setPreferredSize(new Dimension(150, 23));
-        domainButton.addActionListener(new DogFrameDeleteRelay(this));
+        domainButton.addActionListener(new DomainButtonListener(this));
         consolePanel.add(domainButton);
         siteButton.setFont(new Font("Arial", 1, 12));
         siteButton.setText("Site");
         siteButton.setMaximumSize(new Dimension(200, 23));
         siteButton.setPreferredSize(new Dimension(150, 23));
-        siteButton.addActionListener(new DogFrameMoveRelay(this));
+        siteButton.addActionListener(new SiteButtonListener(this));
         consolePanel.add(siteButton);
         noteButton.setFont(new Font("Arial", 1, 12));
         noteButton.setText("Note");
         noteButton.setMaximumSize(new Dimension(200, 23));
         noteButton.setPreferredSize(new Dimension(150, 23));
-        noteButton.addActionListener(new DogFrameAddRelay(this));
+        noteButton.addActionListener(new NoteButtonListener(this));
         consolePanel.add(noteButton);
         centerPanel.add(consolePanel, BorderLayout.SOUTH);
         this.getContentPane().add(centerPanel, BorderLayout.CENTER);
@@ -559,13 +559,13 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         componentScroll.setPreferredSize(new Dimension(200, 100));
         componentList.setBackground(new Color(255, 255, 224));
         componentList.setModel(componentModel);
-        componentList.addMouseListener(new DogFrameMouseListener(this));
+        componentList.addMouseListener(new ComponentListMouseListener(this));
         componentScroll.setViewportView(componentList);
         this.getContentPane().add(componentScroll, BorderLayout.EAST);
         fileMenu.setText("File");
         newProjectItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_N, InputEvent.CTRL_MASK));
         newProjectItem.setText("New Project");
-        newProjectItem.addActionListener(new DogFrameAction1Listener(this));
+        newProjectItem.addActionListener(new NewProjectListener(this));
         fileMenu.add(newProjectItem);
         openProjectItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_O, InputEvent.CTRL_MASK));
         openProjectItem.setText("Open Project");
@@ -887,7 +887,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             for (int index = this.canvas.getAnnotations().size() - 1; index >= 0; --index) {
                 final Annotation anno = this.canvas.getAnnotations().get(index);
                 if (anno.getBounds().contains(x, y)) {
-                    SiteDialog dialog = null;
+                    PropertiesDialog dialog = null;
                     if (anno.getType() == AnnotationType.Protein) {
                         dialog = new ProteinPropertiesDialog(this, " Edit Protein", true);
                     }
@@ -1081,7 +1081,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     }
 
     void imageFormatItemActionPerformed(final ActionEvent evt) {
-        FrameDisplay.display(new ImageExportDialog(this, true));
+        FrameDisplay.display(new ImageFormatDialog(this, true));
     }
 
     void acknowledgementItemActionPerformed(final ActionEvent evt) {

@@ -102,7 +102,7 @@ public class DogDemoApplet extends Applet {
       consolePanel.setPreferredSize(new Dimension(600, 70));
       nextButton.setPreferredSize(new Dimension(110, 23));
       nextButton.setText("Next");
-      nextButton.addActionListener(new AppletResetListener2(this));
+      nextButton.addActionListener(new NextListener(this));
       previousButton.setPreferredSize(new Dimension(110, 23));
       previousButton.setText("Previous");
       previousButton.addActionListener(new PreviousListener(this));
@@ -113,23 +113,23 @@ public class DogDemoApplet extends Applet {
       componentList.addMouseListener(new ListMouseListener(this));
       
       editItem.setText("Edit");
-      editItem.addActionListener(new DogDemoAppletActionC(this));
+      editItem.addActionListener(new AppletEditListener(this));
       insertMenu.setText("Insert");
       domainItem.setText("Domain");
-      domainItem.addActionListener(new AppletUpdateListener(this));
+      domainItem.addActionListener(new AppletInsertDomainListener(this));
       siteItem.setText("Site");
-      siteItem.addActionListener(new AppletResetListener(this));
+      siteItem.addActionListener(new AppletInsertSiteListener(this));
       noteItem.setText("Note");
-      noteItem.addActionListener(new AppletRefreshListener(this));
+      noteItem.addActionListener(new AppletInsertNoteListener(this));
       deleteItem.setText("Delete");
       deleteItem.addActionListener(new ComponentRemoveListener(this));
       
       zoomInItem.setText("Zoom In");
-      zoomInItem.addActionListener(new PreviewScrollListener(this));
+      zoomInItem.addActionListener(new AppletZoomInListener(this));
       zoomOutItem.setText("Zoom Out");
       zoomOutItem.addActionListener(new ZoomOutListener(this));
       fitWidthItem.setText("Fit Width");
-      fitWidthItem.addActionListener(new DogDemoAppletActionG(this));
+      fitWidthItem.addActionListener(new AppletFitWidthListener(this));
       
       mainPanel.setLayout(mainPanelLayout);
       mainPanel.setBorder(BorderFactory.createLineBorder(Color.black));
@@ -291,7 +291,7 @@ public class DogDemoApplet extends Applet {
     int index = componentList.getSelectedIndex();    
     Annotation component = (Annotation)canvas.getAnnotations().get(index);
     
-    SiteDialog dialog = null;
+    PropertiesDialog dialog = null;
     if(component.getType() == AnnotationType.Protein) {
       dialog = new ProteinPropertiesDialog(null, " Edit Protein", true);
     } else if(component.getType() == AnnotationType.Domain) {
@@ -320,7 +320,7 @@ public class DogDemoApplet extends Applet {
     // and the list.
     int index = componentList.getSelectedIndex();
     new Annotation();
-    SiteDialog dialog = null;
+    PropertiesDialog dialog = null;
     if(type.equals("Domain")) {
       dialog = new DomainPropertiesDialog(null, " Insert Domain", true);
       
@@ -411,7 +411,7 @@ public class DogDemoApplet extends Applet {
         for(int i = annotations.size() - 1; i >= 0; i--) {
           Annotation component = (Annotation)canvas.getAnnotations().get(i);
           if(component.getBounds().contains(x, y)) {
-            SiteDialog dialog = null;
+            PropertiesDialog dialog = null;
             if(component.getType() == AnnotationType.Protein) {
               dialog = new ProteinPropertiesDialog(null, " Edit Protein", true);
             } else if(component.getType() == AnnotationType.Domain) {

@@ -34,7 +34,7 @@ import gui.FrameDisplay;
  * seven fields joined by separator: start, start side, end, end side, name, name side and font
  * size.
  */
-final class DomainPropertiesDialog extends SiteDialog {
+final class DomainPropertiesDialog extends PropertiesDialog {
     /**
      * StringTokenizer treats each character of this string as a delimiter, not the whole string. A
      * name containing #, & or % would therefore split into extra tokens and shift every later
@@ -161,7 +161,7 @@ final class DomainPropertiesDialog extends SiteDialog {
 
         colorPanel.setBackground(Color.cyan);
         colorPanel.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
-        colorPanel.addMouseListener(new MousePressHandler(this));
+        colorPanel.addMouseListener(new DomainColorMouseListener(this));
         optionPanel.add(colorPanel);
 
         optionPanel.add(colorSpacerLabel);
@@ -179,14 +179,14 @@ final class DomainPropertiesDialog extends SiteDialog {
 
         cancelButton.setFont(new Font("Arial", 1, 12));
         cancelButton.setText("Cancel");
-        cancelButton.addActionListener(new DialogActionListener(this));
+        cancelButton.addActionListener(new DomainCancelListener(this));
         optionPanel.add(cancelButton);
 
         optionPanel.add(buttonSpacerLabel);
 
         okButton.setFont(new Font("Arial", 1, 12));
         okButton.setText("OK");
-        okButton.addActionListener(new EditActionListener(this));
+        okButton.addActionListener(new DomainOkListener(this));
         optionPanel.add(okButton);
 
         getContentPane().add(optionPanel, BorderLayout.EAST);
@@ -248,7 +248,7 @@ final class DomainPropertiesDialog extends SiteDialog {
         JColorChooser chooser = new JColorChooser();
         chooser.setColor(colorPanel.getBackground());
         FrameDisplay.display(JColorChooser.createDialog(this, "Color Choose", true, chooser,
-            new ColorChooserListener(this, chooser), null));
+            new DomainColorChooserListener(this, chooser), null));
     }
 
     /**

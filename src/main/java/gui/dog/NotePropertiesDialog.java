@@ -19,7 +19,7 @@ import javax.swing.border.BevelBorder;
  * Dialog that edits a note's text, direction, distance, font size, style and color, and builds the
  * note annotation on OK.
  */
-final class NotePropertiesDialog extends SiteDialog
+final class NotePropertiesDialog extends PropertiesDialog
 {
 
     /**
@@ -165,7 +165,7 @@ final class NotePropertiesDialog extends SiteDialog
         directionCombo.setModel(new javax.swing.DefaultComboBoxModel(
                         new java.lang.String [] { "Up", "Left", "Right", "Down"}));
         directionCombo
-                        .addItemListener(new FeaturePanelItemRelayThree(this));
+                        .addItemListener(new NoteDirectionItemListener(this));
 
         optionPanel.add(directionCombo);
 
@@ -197,7 +197,7 @@ final class NotePropertiesDialog extends SiteDialog
 
         colorPanel.setBackground(Color.black);
         colorPanel.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
-        colorPanel.addMouseListener(new FeaturePanelMouseListener(this));
+        colorPanel.addMouseListener(new NoteColorMouseListener(this));
         optionPanel.add(colorPanel);
 
         fontStyleLabel
@@ -209,7 +209,7 @@ final class NotePropertiesDialog extends SiteDialog
         fontStyleCombo
                         .setModel(new javax.swing.DefaultComboBoxModel(new java.lang.String [] {
                             "Bold", "Italic", "Bold_Italic", "Plain"}));
-        fontStyleCombo.addItemListener(new FeaturePanelItemRelay(this));
+        fontStyleCombo.addItemListener(new NoteStyleItemListener(this));
         optionPanel.add(fontStyleCombo);
 
         // Empty filler for the first cell of the last row, so Cancel and OK sit in the middle two
@@ -219,12 +219,12 @@ final class NotePropertiesDialog extends SiteDialog
         cancelButton
                         .setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         cancelButton.setText("Cancel");
-        cancelButton.addActionListener(new FeaturePanelItemRelayTwo(this));
+        cancelButton.addActionListener(new NoteCancelListener(this));
         optionPanel.add(cancelButton);
 
         okButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         okButton.setText("OK");
-        okButton.addActionListener(new FeaturePanelActionRelay(this));
+        okButton.addActionListener(new NoteOkListener(this));
         optionPanel.add(okButton);
 
         getContentPane().add(optionPanel, "East");
@@ -298,7 +298,7 @@ final class NotePropertiesDialog extends SiteDialog
         chooser.setColor(dialog.colorPanel.getBackground());
         FrameDisplay.display(JColorChooser.createDialog(
                         dialog, "Color Choose", true, chooser,
-                        new ColorChooserListener2(dialog, chooser),
+                        new NoteColorChooserListener(dialog, chooser),
                         null));
     }
 

@@ -15,7 +15,7 @@ import javax.swing.border.BevelBorder;
 /**
  * Dialog that edits the length, height, color and font size of a protein.
  */
-final class ProteinPropertiesDialog extends SiteDialog
+final class ProteinPropertiesDialog extends PropertiesDialog
 {
 
 

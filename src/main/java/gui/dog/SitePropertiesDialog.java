@@ -14,7 +14,7 @@ import javax.swing.JOptionPane;
 /*
  * Dialog for editing the options of a site annotation
  */
-final class SitePropertiesDialog extends SiteDialog {
+final class SitePropertiesDialog extends PropertiesDialog {
 	
 	/** Holds the result of the dialog */
 	Annotation result;
@@ -163,7 +163,7 @@ final class SitePropertiesDialog extends SiteDialog {
 
         colorPanel.setBackground(java.awt.Color.blue);
         colorPanel.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
-        colorPanel.addMouseListener(new TextColorMouseListener(this));
+        colorPanel.addMouseListener(new SiteColorMouseListener(this));
         optionPanel.add(colorPanel);
 
         heightLabel.setFont(new java.awt.Font("Arial", 1, 12));
@@ -183,7 +183,7 @@ final class SitePropertiesDialog extends SiteDialog {
         directionBox.setModel(new javax.swing.DefaultComboBoxModel
         		(new String[] { "Top", "Bottom", "TopRight", "TopLeft", "BottomRight", "BottomLeft" }));
         
-        directionBox.addItemListener(new DirectionItemListener(this));
+        directionBox.addItemListener(new SiteDirectionItemListener(this));
         optionPanel.add(directionBox);
 
         lineLabel.setFont(new java.awt.Font("Arial", 1, 12));
@@ -192,7 +192,7 @@ final class SitePropertiesDialog extends SiteDialog {
         optionPanel.add(lineLabel);
 
         lineBox.setModel(new javax.swing.DefaultComboBoxModel(new String[] { "Show", "Position", "Hide" }));
-        lineBox.addItemListener(new FontStyleItemListener(this));
+        lineBox.addItemListener(new SiteLineItemListener(this));
         optionPanel.add(lineBox);
 
         // Filler cell so Cancel and OK land in the third and fourth columns of the last row.
@@ -200,12 +200,12 @@ final class SitePropertiesDialog extends SiteDialog {
 
         cancelButton.setFont(new java.awt.Font("Arial", 1, 12));
         cancelButton.setText("Cancel");
-        cancelButton.addActionListener(new TextCancelListener(this));
+        cancelButton.addActionListener(new SiteCancelListener(this));
         optionPanel.add(cancelButton);
 
         okButton.setFont(new java.awt.Font("Arial", 1, 12));
         okButton.setText("OK");
-        okButton.addActionListener(new TextOkListener(this));
+        okButton.addActionListener(new SiteOkListener(this));
         optionPanel.add(okButton);
 
         getContentPane().add(optionPanel, java.awt.BorderLayout.EAST);
@@ -288,7 +288,7 @@ final class SitePropertiesDialog extends SiteDialog {
 		JColorChooser chooser = new JColorChooser();
 		chooser.setColor(dialog.colorPanel.getBackground());
 		FrameDisplay.display(JColorChooser.createDialog
-				(dialog, "Color Choose", true, chooser, new TextColorChooserListener(dialog, chooser), null));
+				(dialog, "Color Choose", true, chooser, new SiteColorChooserListener(dialog, chooser), null));
 	}
 	
 	static void directionChanged(SitePropertiesDialog dialog, ItemEvent event) {

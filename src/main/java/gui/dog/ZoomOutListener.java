@@ -3,7 +3,7 @@ package gui.dog;
 import java.awt.Point;
 
 /**
- * Listener that shrinks the canvas and moves the scroll view as PreviewScrollListener does.
+ * Listener that shrinks the canvas and moves the scroll view as AppletZoomInListener does.
  */
 final class ZoomOutListener
     implements java.awt.event.ActionListener  {

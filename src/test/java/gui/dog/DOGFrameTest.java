@@ -383,7 +383,7 @@ class DOGFrameTest {
         File png = dir.resolve("in.png").toFile();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
         menu(f, "Tools", "Image Format");
-        ImageExportDialog dialog = (ImageExportDialog) window("Image Format");
+        ImageFormatDialog dialog = (ImageFormatDialog) window("Image Format");
         press(dialog, "Convert");
         answer("Please load a image.", "OK");
         edt(() -> dialog.pathField.setText(dir.resolve("missing.png").toString()));
