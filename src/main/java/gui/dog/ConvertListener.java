@@ -52,8 +52,7 @@ final class ConvertListener implements java.awt.event.ActionListener {
     			ColorJfc.addChoosableFileFilter(SE3);
     			ColorJfc.addChoosableFileFilter(SE4);
     			int retVal = ColorJfc.showSaveDialog(dialog);
-    			// 0 is JFileChooser.APPROVE_OPTION.
-    			if(retVal == 0) {
+    			if(retVal == JFileChooser.APPROVE_OPTION) {
     				String exportfileName = ColorJfc.getSelectedFile().getPath();
     				if (ColorJfc.getFileFilter().getDescription().startsWith("TIFF")) {
     					// The check ignores case, so "out.tiff" is kept as is, but "out.tif"
@@ -65,11 +64,11 @@ final class ConvertListener implements java.awt.event.ActionListener {
     				
     				File cfile=new File(exportfileName);
     				int n;
-    				// A new file is created first, and n=0 then proceeds as if the overwrite
-    				// prompt got YES_OPTION, which is 0.
+    				// A new file is created first, and then proceeds as if the overwrite prompt
+    				// got YES_OPTION.
     				if(!cfile.exists()){
     					cfile.createNewFile();
-    					n=0;
+    					n=JOptionPane.YES_OPTION;
     				} else {
     					// display confirmation dialog
     					n = JOptionPane.showConfirmDialog
@@ -78,7 +77,7 @@ final class ConvertListener implements java.awt.event.ActionListener {
     				}
     				
     				// export and display confirmation
-    				if(n==0) {
+    				if(n==JOptionPane.YES_OPTION) {
     					// Resolution is picked by matching the chosen filter's description
     					// exactly.
     					if (ColorJfc.getFileFilter().getDescription().equals("TIFF (*.TIFF 1200dpi)")) {

@@ -17,6 +17,7 @@ import java.awt.Point;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
+import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
@@ -133,9 +134,8 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         // it. The 800x600 minimum is set inside buildUi.
         this.setPreferredSize(new Dimension(960, 720));
         this.buildUi();
-        // 3 is DnDConstants.ACTION_COPY_OR_MOVE. The frame itself listens for the drop events, and
-        // only drop() acts on them.
-        new DropTarget(this, 3, this);
+        // The frame itself listens for the drop events, and only drop() acts on them.
+        new DropTarget(this, DnDConstants.ACTION_COPY_OR_MOVE, this);
     }
     
     /**
@@ -151,7 +151,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         componentModel = new DefaultListModel();
         this.setPreferredSize(new Dimension(960, 720));
         this.buildUi();
-        new DropTarget(this, 3, this);
+        new DropTarget(this, DnDConstants.ACTION_COPY_OR_MOVE, this);
         final XmlWriter xmlWriter = new XmlWriter(inPath);
         final LinkedList<Annotation> annos = xmlWriter.load();
         int len = annos.size();
@@ -414,8 +414,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                                 return true;
                             }
                             else {
-                                // Message type 2 is JOptionPane.WARNING_MESSAGE.
-                                JOptionPane.showMessageDialog(this, String.valueOf(path) + " is currently being used by other software," + "please close it and try again." , "Warning", 2);
+                                JOptionPane.showMessageDialog(this, String.valueOf(path) + " is currently being used by other software," + "please close it and try again." , "Warning", JOptionPane.WARNING_MESSAGE);
                             }
                         }
                     }
@@ -510,9 +509,9 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         deleteItem.setText("Delete");
         deleteItem.addActionListener(new DeleteListener(this));
         componentPopup.add(deleteItem);
-        // 0 is WindowConstants.DO_NOTHING_ON_CLOSE. The frame stays open until dispose() is
-        // called, so the close box can go through the save prompt in formWindowClosing.
-        this.setDefaultCloseOperation(0);
+        // The frame stays open until dispose() is called, so the close box can go through the save
+        // prompt in formWindowClosing.
+        this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         this.setTitle(" DOG 1.0");
         this.setIconImage(FrameDisplay.icon);
         this.setMinimumSize(new Dimension(800, 600));
@@ -554,8 +553,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         consolePanel.add(noteButton);
         centerPanel.add(consolePanel, BorderLayout.SOUTH);
         this.getContentPane().add(centerPanel, BorderLayout.CENTER);
-        // A title position of 0 is TitledBorder.DEFAULT_POSITION, matching the other borders.
-        componentScroll.setBorder(BorderFactory.createTitledBorder(null, "Component List", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Arial", 1, 14), new Color(0, 0, 0)));
+        componentScroll.setBorder(BorderFactory.createTitledBorder(null, "Component List", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14), new Color(0, 0, 0)));
         componentScroll.setPreferredSize(new Dimension(200, 100));
         componentList.setBackground(new Color(255, 255, 224));
         componentList.setModel(componentModel);
@@ -667,9 +665,8 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             try {
                 final Transferable tr = dtde.getTransferable();
                 if (dtde.isDataFlavorSupported(DataFlavor.javaFileListFlavor)) {
-                    // The drop must be accepted before getTransferData() may be called. 3 again
-                    // means copy or move.
-                    dtde.acceptDrop(3);
+                    // The drop must be accepted before getTransferData() may be called.
+                    dtde.acceptDrop(DnDConstants.ACTION_COPY_OR_MOVE);
                     final List fileList = (List)tr.getTransferData(DataFlavor.javaFileListFlavor);
                     final Iterator iterator = fileList.iterator();
                     // When several files are dropped, each one is loaded in turn and each
@@ -1056,7 +1053,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             // The file exists at this point, either created above or already present, so
             // canWrite() reflects its real write access.
             if (!xmlFile.canWrite()) {
-                JOptionPane.showMessageDialog(null, path + " is currently being used by other software," + "please close it and try again.", "Warning", 2);
+                JOptionPane.showMessageDialog(null, path + " is currently being used by other software," + "please close it and try again.", "Warning", JOptionPane.WARNING_MESSAGE);
                 return;
             }
             final XmlWriter xmlWriter = new XmlWriter(path);
