@@ -157,7 +157,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         int len = annos.size();
         // An empty load leaves the frame empty and the title unchanged.
         if (len != 0) {
-            this.setTitle(String.valueOf(this.baseTitle) + " - " + inPath);
+            this.setTitle(this.baseTitle + " - " + inPath);
             this.canvas.setAnnotations(annos);
             this.canvas.repaint();
             this.componentModel.clear();
@@ -204,19 +204,19 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             // NoSuchElementException.
             text = spliter.nextToken();
             spliter.nextToken();
-            text = String.valueOf(text) + "," + spliter.nextToken();
+            text = text + "," + spliter.nextToken();
             spliter.nextToken();
-            text = String.valueOf(text) + "," + spliter.nextToken();
+            text = text + "," + spliter.nextToken();
         }
         else if (anno.getType() == AnnotationType.Site) {
             // Site and Hide labels join the first two tokens, so "S#5#x" gives "S,5".
-            text = String.valueOf(spliter.nextToken()) + "," + spliter.nextToken();
+            text = spliter.nextToken() + "," + spliter.nextToken();
         }
         else if (anno.getType() == AnnotationType.Note) {
             text = spliter.nextToken();
         }
         else if (anno.getType() == AnnotationType.Hide) {
-            text = String.valueOf(spliter.nextToken()) + "," + spliter.nextToken();
+            text = spliter.nextToken() + "," + spliter.nextToken();
         }
         // The type name is wrapped in an HTML font colour so that the JList draws each row in its
         // annotation's colour. For example, red 255,0,0 becomes rgb(255,0,0).
@@ -281,7 +281,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         // getSelectedIndex() is -1 without a selection, and add(-1, ...) would throw. The
         // component popup is shown only with a selection, which keeps this index valid.
         final int index = this.componentList.getSelectedIndex();
-        Annotation anno = new Annotation();
+        Annotation anno;
         PropertiesDialog dialog = null;
         if (type.equals("Domain")) {
             dialog = new DomainPropertiesDialog(this, " Insert Domain", true);
@@ -328,10 +328,10 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     }
 
     final void newProject() {
-        final ProteinPropertiesDialog dialog;
+        final ProteinPropertiesDialog dialog = new ProteinPropertiesDialog(this, " New Protein", true);
         // The protein is appended, not put at index 0. Callers either clear the diagram first or
         // call this only when it is empty, which keeps the protein as the first component.
-        FrameDisplay.display(dialog = new ProteinPropertiesDialog(this, " New Protein", true));
+        FrameDisplay.display(dialog);
         if (dialog.getResult() != null) {
             // Clearing projectPath makes the next Save ask for a location instead of writing to a
             // previously opened file.
@@ -390,7 +390,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                         // The check ignores case, so "p.XML" stays as it is and "p" becomes
                         // "p.xml".
                         if (!path.toLowerCase().endsWith(".xml")) {
-                            path = String.valueOf(path) + ".xml";
+                            path = path + ".xml";
                         }
                         final File xmlFile = new File(path);
                         int overwrite = 0;
@@ -409,12 +409,12 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                                 final XmlWriter xmlWriter = new XmlWriter(path);
                                 xmlWriter.save(this.canvas.getAnnotations());
                                 this.projectPath = path;
-                                this.setTitle(String.valueOf(this.baseTitle) + " - " + this.projectPath);
+                                this.setTitle(this.baseTitle + " - " + this.projectPath);
                                 JOptionPane.showMessageDialog(this, "Project saved to  " + this.projectPath + "  " + "successfully .");
                                 return true;
                             }
                             else {
-                                JOptionPane.showMessageDialog(this, String.valueOf(path) + " is currently being used by other software," + "please close it and try again." , "Warning", JOptionPane.WARNING_MESSAGE);
+                                JOptionPane.showMessageDialog(this, path + " is currently being used by other software," + "please close it and try again." , "Warning", JOptionPane.WARNING_MESSAGE);
                             }
                         }
                     }
@@ -694,12 +694,10 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 dtde.rejectDrop();
             }
             catch (IOException e) {
-                final IOException ex = e;
-                ex.printStackTrace();
+                e.printStackTrace();
             }
             catch (UnsupportedFlavorException e2) {
-                final UnsupportedFlavorException ex2 = e2;
-                ex2.printStackTrace();
+                e2.printStackTrace();
             }
         }
     }

@@ -289,7 +289,7 @@ public class DogDemoApplet extends Applet {
     // The selected row is used directly as the annotation index, so this relies on the list and
     // canvas staying aligned.
     int index = componentList.getSelectedIndex();    
-    Annotation component = (Annotation)canvas.getAnnotations().get(index);
+    Annotation component = canvas.getAnnotations().get(index);
     
     PropertiesDialog dialog = null;
     if(component.getType() == AnnotationType.Protein) {
@@ -319,7 +319,6 @@ public class DogDemoApplet extends Applet {
     // The new component goes in at the selected row, shifting later rows down in both the canvas
     // and the list.
     int index = componentList.getSelectedIndex();
-    new Annotation();
     PropertiesDialog dialog = null;
     if(type.equals("Domain")) {
       dialog = new DomainPropertiesDialog(null, " Insert Domain", true);
@@ -409,7 +408,7 @@ public class DogDemoApplet extends Applet {
         // Searches from last to first, so later annotations win where bounds overlap. The break
         // ensures only one is edited.
         for(int i = annotations.size() - 1; i >= 0; i--) {
-          Annotation component = (Annotation)canvas.getAnnotations().get(i);
+          Annotation component = canvas.getAnnotations().get(i);
           if(component.getBounds().contains(x, y)) {
             PropertiesDialog dialog = null;
             if(component.getType() == AnnotationType.Protein) {

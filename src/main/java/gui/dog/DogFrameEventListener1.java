@@ -5,13 +5,13 @@ package gui.dog;
  */
 final class DogFrameEventListener1 implements java.awt.event.ActionListener {
 
-    private gui.dog.DOGFrame DF;
+    private gui.dog.DOGFrame frame;
 
     DogFrameEventListener1(gui.dog.DOGFrame df) {
-        DF = df;
+        frame = df;
     }
 
 	public final void actionPerformed(java.awt.event.ActionEvent e) {
-        DF.contactItemActionPerformed(e);
+        frame.contactItemActionPerformed(e);
 	}
 }

@@ -5,13 +5,13 @@ package gui.dog;
  */
 final class DogFrameEventListener2 implements java.awt.event.ActionListener {
 
-    private gui.dog.DOGFrame DF;
+    private gui.dog.DOGFrame frame;
 
     DogFrameEventListener2(gui.dog.DOGFrame df) {
-        DF = df;
+        frame = df;
     }
 
 	public final void actionPerformed(java.awt.event.ActionEvent e) {
-        DF.aboutItemActionPerformed(e);
+        frame.aboutItemActionPerformed(e);
 	}
 }

@@ -5,13 +5,13 @@ package gui.dog;
  */
 final class DogFrameEventListener3 implements java.awt.event.ActionListener {
 
-    private gui.dog.DOGFrame DF;
+    private gui.dog.DOGFrame frame;
 
     DogFrameEventListener3(gui.dog.DOGFrame df) {
-        DF = df;
+        frame = df;
     }
 
 	public final void actionPerformed(java.awt.event.ActionEvent e) {
-        DF.imageFormatItemActionPerformed(e);
+        frame.imageFormatItemActionPerformed(e);
 	}
 }

@@ -5,13 +5,13 @@ package gui.dog;
  */
 final class DogFrameEventListener4 implements java.awt.event.ActionListener {
 
-    private gui.dog.DOGFrame DF;
+    private gui.dog.DOGFrame frame;
 
     DogFrameEventListener4(gui.dog.DOGFrame df) {
-        DF = df;
+        frame = df;
     }
 
 	public final void actionPerformed(java.awt.event.ActionEvent e) {
-        DF.acknowledgementItemActionPerformed(e);
+        frame.acknowledgementItemActionPerformed(e);
     }
 }

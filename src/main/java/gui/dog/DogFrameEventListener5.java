@@ -5,13 +5,13 @@ package gui.dog;
  */
 final class DogFrameEventListener5 implements java.awt.event.ActionListener {
 
-    private gui.dog.DOGFrame DF;
+    private gui.dog.DOGFrame frame;
 
     DogFrameEventListener5(gui.dog.DOGFrame df) {
-        DF = df;
+        frame = df;
     }
 
 	public final void actionPerformed(java.awt.event.ActionEvent e) {
-        DF.citationItemActionPerformed(e);
+        frame.citationItemActionPerformed(e);
     }
 }

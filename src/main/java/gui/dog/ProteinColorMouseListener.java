@@ -26,15 +26,14 @@ final class ProteinColorMouseListener
     @Override
     public final void mousePressed(MouseEvent e)
     {
-        ProteinPropertiesDialog outer = dialog;
         // A new chooser on each press, starting at the current swatch color. The dialog is created
         // modal with a null cancel listener, so cancelling leaves the swatch unchanged.
         JColorChooser chooser = new JColorChooser();
-        chooser.setColor(outer.colorPanel.getBackground());
-        JDialog dialog = JColorChooser.createDialog(
-                        outer, "Color Choose", true, chooser,
-                        new ProteinColorChooserListener(outer, chooser),
+        chooser.setColor(dialog.colorPanel.getBackground());
+        JDialog chooserDialog = JColorChooser.createDialog(
+                        dialog, "Color Choose", true, chooser,
+                        new ProteinColorChooserListener(dialog, chooser),
                         null);
-        FrameDisplay.display(dialog);
+        FrameDisplay.display(chooserDialog);
     }
 }

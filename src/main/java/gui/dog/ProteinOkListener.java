@@ -25,14 +25,13 @@ final class ProteinOkListener
 
     public final void actionPerformed(ActionEvent e)
     {
-        ProteinPropertiesDialog outer = dialog;
         // All three fields are checked first, so a single message lists every invalid field.
         boolean isProteinOk = new PositiveIntVerifier()
-                .verify(outer.proteinLengthField);
+                .verify(dialog.proteinLengthField);
         boolean isHeightOk = new PositiveIntVerifier()
-                .verify(outer.heightField);
+                .verify(dialog.heightField);
         boolean isSizeOk = new PositiveIntVerifier().verify(
-                        outer.fontSizeField);
+                        dialog.fontSizeField);
         StringBuffer error = new StringBuffer();
         if (isProteinOk == false) error
                         .append("Protein Length : should be a positive integer \n");
@@ -45,23 +44,23 @@ final class ProteinOkListener
         if (isProteinOk && isHeightOk && isSizeOk)
         {
             // 1. Get the text
-            String text = outer.proteinLengthField.getText().trim()
-                            + outer.separator
-                            + outer.heightField.getText().trim()
-                            + outer.separator
-                            + outer.fontSizeField.getText().trim();
+            String text = dialog.proteinLengthField.getText().trim()
+                            + dialog.separator
+                            + dialog.heightField.getText().trim()
+                            + dialog.separator
+                            + dialog.fontSizeField.getText().trim();
             // 2. Get the color
-            Color proColor = outer.colorPanel.getBackground();
+            Color proColor = dialog.colorPanel.getBackground();
             // 3. Create the result and dispose the dialog
-            outer.result = new Annotation(
+            dialog.result = new Annotation(
                             AnnotationType.Protein, text, proColor);
-            outer.dispose();
+            dialog.dispose();
         }
         else
         {
             // On error the dialog stays open with the entered values kept. The single OK button's
             // return value is not used.
-            JOptionPane.showConfirmDialog(outer, error
+            JOptionPane.showConfirmDialog(dialog, error
                             .toString(), "Properties Error",
                             JOptionPane.DEFAULT_OPTION,
                             JOptionPane.ERROR_MESSAGE, null);

@@ -19,14 +19,12 @@ extends MouseAdapter
     @Override
     public final void mousePressed(MouseEvent e)
     {
-	DogDemoApplet outer = applet;
-	MouseEvent me2 = e;
 
 	// The menu opens on a right press, and only when the canvas holds annotations.
-	if(SwingUtilities.isRightMouseButton(me2))
+	if(SwingUtilities.isRightMouseButton(e))
 	{
-	    if (outer.canvas.getAnnotations().size() > 0)
-		outer.canvasPopupMenu.show(me2.getComponent(), me2.getX(), me2.getY());
+	    if (applet.canvas.getAnnotations().size() > 0)
+		applet.canvasPopupMenu.show(e.getComponent(), e.getX(), e.getY());
 	}
     }
 

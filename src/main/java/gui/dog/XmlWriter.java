@@ -343,7 +343,7 @@ public final class XmlWriter {
 		
 		String version2 = document2.getAttribute("version");
 			// A missing version attribute reads as "" and so fails this exact match.
-			if (version2.equals(version)) { //es de la versi贸n right
+			if (version2.equals(version)) { //es de la versión correcta
 				// getElementsByTagName searches all descendants. Components with an unknown type
 				// value are skipped.
 				NodeList componentNodes = document2.getElementsByTagName("component");
@@ -465,7 +465,7 @@ public final class XmlWriter {
 
 					}
 				}
-			} else { //no se tarta de un archivo de la versi贸n actual
+			} else { //no se tarta de un archivo de la versión actual
 				// The null parent centres the modal dialog on screen, and the call blocks until
 				// the user dismisses it.
 				JOptionPane.showMessageDialog(null, filePath

@@ -15,10 +15,9 @@ final class ZoomOutListener
     }
 
     public final void actionPerformed (java.awt.event.ActionEvent e) {
-        DogDemoApplet a = this.applet;
-    	a.canvas.zoomOut();
-    	if (a.canvas.getWidth() > a.canvasScroll.getWidth()) {
-    		a.canvasScroll.getViewport().setViewPosition(new Point(a.canvas.getWidth() / 4, a.canvas.getHeight() / 4));
+    	applet.canvas.zoomOut();
+    	if (applet.canvas.getWidth() > applet.canvasScroll.getWidth()) {
+    		applet.canvasScroll.getViewport().setViewPosition(new Point(applet.canvas.getWidth() / 4, applet.canvas.getHeight() / 4));
     	}
     }
 }

@@ -17,28 +17,26 @@ implements MouseWheelListener
 
     public final void mouseWheelMoved(MouseWheelEvent e)
     {
-	DogDemoApplet outer = applet;
-	MouseWheelEvent me = e;
 
 	// A negative rotation zooms in; a zero or positive rotation zooms out.
-	if (me.getWheelRotation() < 0)
+	if (e.getWheelRotation() < 0)
 	{
-	    outer.canvas.zoomIn();
+	    applet.canvas.zoomIn();
 	}
 	else
 	{
-	    outer.canvas.zoomOut();
+	    applet.canvas.zoomOut();
 	}
 	// set the view position
-	int width = outer.canvasScroll.getWidth();
+	int width = applet.canvasScroll.getWidth();
 	// Only when the canvas is wider than the scroll pane. The view then moves to a quarter of the
 	// canvas size, e.g. 2000x1200 gives (500,300), wherever the pointer was.
-	if (outer.canvas.getWidth() > width)
+	if (applet.canvas.getWidth() > width)
 	{
-	    outer.canvasScroll.getViewport().setViewPosition(
+	    applet.canvasScroll.getViewport().setViewPosition(
 			     new Point(
-					     outer.canvas.getWidth() / 4,
-					     outer.canvas.getHeight() / 4));
+					     applet.canvas.getWidth() / 4,
+					     applet.canvas.getHeight() / 4));
 	}
     }
 
