@@ -133,7 +133,7 @@ public class ProductsDialog
         gpsButton.setText("<html><a href=\"http://gps.acme-lab.example\">http://gps.acme-lab.example</a></html>");
         // Each tab's button gets its own listener class, so the pairing of relay class and tab
         // must be kept when tabs are reordered.
-        gpsButton.addActionListener(new ActionRelayCharlie(this));
+        gpsButton.addActionListener(new GpsButtonListener(this));
         gpsLinkPanel.add(gpsButton);
         gpsTab.add(gpsLinkPanel, BorderLayout.SOUTH);
 
@@ -155,7 +155,7 @@ public class ProductsDialog
 
         csspalmButton.setFont(new Font("Arial", 1, 14));
         csspalmButton.setText("<html><a href=\"http://csspalm.acme-lab.example\">http://csspalm.acme-lab.example</a></html>");
-        csspalmButton.addActionListener(new ActionRelayDelta(this));
+        csspalmButton.addActionListener(new CssPalmButtonListener(this));
         csspalmLinkPanel.add(csspalmButton);
         csspalmTab.add(csspalmLinkPanel, BorderLayout.SOUTH);
 
@@ -175,7 +175,7 @@ public class ProductsDialog
 
         dogButton.setFont(new Font("Arial", 1, 14));
         dogButton.setText("<html><a href=\"http://dog.acme-lab.example\">http://dog.acme-lab.example</a></html>");
-        dogButton.addActionListener(new ActionRelayAlpha(this));
+        dogButton.addActionListener(new DogButtonListener(this));
         dogLinkPanel.add(dogButton);
         dogTab.add(dogLinkPanel, BorderLayout.SOUTH);
 
@@ -195,7 +195,7 @@ public class ProductsDialog
 
         sumospButton.setFont(new Font("Arial", 1, 14));
         sumospButton.setText("<html><a href=\"http://sumosp.acme-lab.example\">http://sumosp.acme-lab.example</a></html>");
-        sumospButton.addActionListener(new ActionRelayBravo(this));
+        sumospButton.addActionListener(new SumospButtonListener(this));
         sumospLinkPanel.add(sumospButton);
         sumospTab.add(sumospLinkPanel, BorderLayout.SOUTH);
 
@@ -215,7 +215,7 @@ public class ProductsDialog
 
         ppsButton.setFont(new Font("Arial", 1, 14));
         ppsButton.setText("<html><a href=\"http://pps.acme-lab.example\">http://pps.acme-lab.example</a></html>");
-        ppsButton.addActionListener(new ActionRelayGolf(this));
+        ppsButton.addActionListener(new PpsButtonListener(this));
         ppsLinkPanel.add(ppsButton);
         ppsTab.add(ppsLinkPanel, BorderLayout.SOUTH);
 
@@ -235,7 +235,7 @@ public class ProductsDialog
 
         phossnpButton.setFont(new Font("Arial", 1, 14));
         phossnpButton.setText("<html><a href=\"http://phossnp.acme-lab.example\">http://phossnp.acme-lab.example</a></html>");
-        phossnpButton.addActionListener(new ActionRelayHotel(this));
+        phossnpButton.addActionListener(new PhossnpButtonListener(this));
         phossnpLinkPanel.add(phossnpButton);
         phossnpTab.add(phossnpLinkPanel, BorderLayout.SOUTH);
 
@@ -255,7 +255,7 @@ public class ProductsDialog
 
         microkitButton.setFont(new Font("Arial", 1, 14));
         microkitButton.setText("<html><a href=\"http://microkit.acme-lab.example\">http://microkit.acme-lab.example</a></html>");
-        microkitButton.addActionListener(new ActionRelayEcho(this));
+        microkitButton.addActionListener(new MicrokitButtonListener(this));
         microkitLinkPanel.add(microkitButton);
         microkitTab.add(microkitLinkPanel, BorderLayout.SOUTH);
 
@@ -275,7 +275,7 @@ public class ProductsDialog
 
         ccdButton.setFont(new Font("Arial", 1, 14));
         ccdButton.setText("<html><a href=\"http://ccd.acme-lab.example\">http://ccd.acme-lab.example</a></html>");
-        ccdButton.addActionListener(new ActionRelayFoxtrot(this));
+        ccdButton.addActionListener(new CcdButtonListener(this));
         ccdLinkPanel.add(ccdButton);
         ccdTab.add(ccdLinkPanel, BorderLayout.SOUTH);
 
@@ -295,7 +295,7 @@ public class ProductsDialog
 
         snoButton.setFont(new Font("Arial", 1, 14));
         snoButton.setText("<html><a href=\"http://sno.acme-lab.example\">http://sno.acme-lab.example</a></html>");
-        snoButton.addActionListener(new ActionRelayIndia(this));
+        snoButton.addActionListener(new SnoButtonListener(this));
         snoLinkPanel.add(snoButton);
         snoTab.add(snoLinkPanel, BorderLayout.SOUTH);
 
@@ -315,7 +315,7 @@ public class ProductsDialog
 
         yno2Button.setFont(new Font("Arial", 1, 14));
         yno2Button.setText("<html><a href=\"http://yno2.acme-lab.example\">http://yno2.acme-lab.example</a></html>");
-        yno2Button.addActionListener(new ActionRelayLima(this));
+        yno2Button.addActionListener(new Yno2ButtonListener(this));
         yno2LinkPanel.add(yno2Button);
         yno2Tab.add(yno2LinkPanel, BorderLayout.SOUTH);
 
@@ -335,7 +335,7 @@ public class ProductsDialog
 
         sbmButton.setFont(new Font("Arial", 1, 14));
         sbmButton.setText("<html><a href=\"http://sbm.acme-lab.example\">http://sbm.acme-lab.example</a></html>");
-        sbmButton.addActionListener(new ActionRelayMike(this));
+        sbmButton.addActionListener(new SbmButtonListener(this));
         sbmLinkPanel.add(sbmButton);
         sbmTab.add(sbmLinkPanel, BorderLayout.SOUTH);
 
@@ -355,7 +355,7 @@ public class ProductsDialog
 
         pncButton.setFont(new Font("Arial", 1, 14));
         pncButton.setText("<html><a href=\"http://pnc.acme-lab.example\">http://pnc.acme-lab.example</a></html>");
-        pncButton.addActionListener(new ActionRelayJuliet(this));
+        pncButton.addActionListener(new PncButtonListener(this));
         pncLinkPanel.add(pncButton);
         pncTab.add(pncLinkPanel, BorderLayout.SOUTH);
 
@@ -375,7 +375,7 @@ public class ProductsDialog
 
         cplaButton.setFont(new Font("Arial", 1, 14));
         cplaButton.setText("<html><a href=\"http://cpla.acme-lab.example\">http://cpla.acme-lab.example</a></html>");
-        cplaButton.addActionListener(new ActionRelayKilo(this));
+        cplaButton.addActionListener(new CplaButtonListener(this));
         cplaLinkPanel.add(cplaButton);
         cplaTab.add(cplaLinkPanel, BorderLayout.SOUTH);
 

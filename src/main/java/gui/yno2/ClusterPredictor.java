@@ -181,8 +181,8 @@ final class ClusterPredictor {
 	    		System.out.println("Group Error!") ;
 	    }
         }
-        // Results are sorted with ScoreComparator before being returned.
-        Collections.sort(results, new ScoreComparator());
+        // Results are sorted with PositionComparator before being returned.
+        Collections.sort(results, new PositionComparator());
         return results;
     }
 }

@@ -196,7 +196,7 @@ public YNO2Frame() {
     this.textPopupMenu.add(pasteItem);
 
     copyItem.setText("Copy");
-    copyItem.addActionListener(new FrameActionListener2200(this));
+    copyItem.addActionListener(new CopyListener(this));
     this.textPopupMenu.add(copyItem);
 
     selectAllTextItem.setText("Select All");
@@ -327,14 +327,14 @@ public YNO2Frame() {
     // Key 69 is 'E' and modifier 2 is Ctrl, so Ctrl+E.
     this.exportFileItem.setAccelerator(KeyStroke.getKeyStroke(69, 2));
     this.exportFileItem.setText("Export Result");
-    this.exportFileItem.addActionListener(new FrameActionListener2900(this));
+    this.exportFileItem.addActionListener(new ExportFileListener(this));
 
     this.fileMenu.add(this.exportFileItem);
 
     // Key 115 is F4 and modifier 8 is Alt, so Alt+F4.
     this.exitItem.setAccelerator(KeyStroke.getKeyStroke(115, 8));
     this.exitItem.setText("Exit");
-    this.exitItem.addActionListener(new FrameActionListener3000(this));
+    this.exitItem.addActionListener(new ExitListener(this));
 
     this.fileMenu.add(this.exitItem);
 
@@ -345,14 +345,14 @@ public YNO2Frame() {
     // Ctrl+B (key 66, modifier 2).
     this.batchPredictorItem.setAccelerator(KeyStroke.getKeyStroke(66, 2));
     this.batchPredictorItem.setText("Batch Predictor");
-    this.batchPredictorItem.addActionListener(new FrameActionListener3100(this));
+    this.batchPredictorItem.addActionListener(new BatchPredictorListener(this));
 
     this.toolsMenu.add(this.batchPredictorItem);
 
     // Ctrl+D (key 68, modifier 2).
     this.domainGraphItem.setAccelerator(KeyStroke.getKeyStroke(68, 2));
     this.domainGraphItem.setText("Domain Graph");
-    this.domainGraphItem.addActionListener(new FrameActionListener3200(this));
+    this.domainGraphItem.addActionListener(new DomainGraphListener(this));
 
     this.toolsMenu.add(this.domainGraphItem);
 
@@ -377,12 +377,12 @@ public YNO2Frame() {
     this.helpMenu.add(this.contactUsItem);
 
     this.checkUpdateItem.setText("Check for update");
-    this.checkUpdateItem.addActionListener(new FrameActionListener3600(this));
+    this.checkUpdateItem.addActionListener(new CheckUpdateListener(this));
 
     this.helpMenu.add(this.checkUpdateItem);
 
     this.aboutItem.setText("About");
-    this.aboutItem.addActionListener(new FrameActionListener3700(this));
+    this.aboutItem.addActionListener(new AboutListener(this));
 
     this.helpMenu.add(this.aboutItem);
 

@@ -4,26 +4,26 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays action events to the openSumospSite handler.
+ * Relays action events to the openCcdSite handler.
  */
-final class ActionRelayBravo implements ActionListener
+final class CcdButtonListener implements ActionListener
 {
     private ProductsDialog productsDialog;
 
     /**
      * Constructor.
      */
-    ActionRelayBravo(ProductsDialog productsDialog)
+    CcdButtonListener(ProductsDialog productsDialog)
     {
         this.productsDialog = productsDialog;
     }
 
     /**
-     * Relays call to the openSumospSite handler.
+     * Relays call to the openCcdSite handler.
      */
     public final void actionPerformed(ActionEvent e)
     {
         // Passes the event on unchanged; the dialog method does the work.
-        ProductsDialog.openSumospSite(this.productsDialog, e);
+        ProductsDialog.openCcdSite(this.productsDialog, e);
     }
 }

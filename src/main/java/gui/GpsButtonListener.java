@@ -4,26 +4,26 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays action events to the openYno2Site handler.
+ * Relays action events to the openGpsSite handler.
  */
-final class ActionRelayLima implements ActionListener
+final class GpsButtonListener implements ActionListener
 {
     private ProductsDialog productsDialog;
 
     /**
      * Constructor.
      */
-    ActionRelayLima(ProductsDialog productsDialog)
+    GpsButtonListener(ProductsDialog productsDialog)
     {
         this.productsDialog = productsDialog;
     }
 
     /**
-     * Relays call to the openYno2Site handler.
+     * Relays call to the openGpsSite handler.
      */
     public final void actionPerformed(ActionEvent e)
     {
         // Passes the event on unchanged; the dialog method does the work.
-        ProductsDialog.openYno2Site(this.productsDialog, e);
+        ProductsDialog.openGpsSite(this.productsDialog, e);
     }
 }

@@ -4,26 +4,26 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays action events to the openDogSite handler.
+ * Relays action events to the openSnoSite handler.
  */
-final class ActionRelayAlpha implements ActionListener
+final class SnoButtonListener implements ActionListener
 {
     private ProductsDialog productsDialog;
 
     /**
      * Constructor.
      */
-    ActionRelayAlpha (ProductsDialog productsDialog)
+    SnoButtonListener(ProductsDialog productsDialog)
     {
         this.productsDialog = productsDialog;
     }
 
     /**
-     * Relays call to the openDogSite handler.
+     * Relays call to the openSnoSite handler.
      */
     public final void actionPerformed(ActionEvent e)
     {
         // Passes the event on unchanged; the dialog method does the work.
-        ProductsDialog.openDogSite(this.productsDialog, e);
+        ProductsDialog.openSnoSite(this.productsDialog, e);
     }
 }

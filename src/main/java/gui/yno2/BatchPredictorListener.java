@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Tools > Batch Predictor click to the frame, which holds the handling code.
  */
-final class FrameActionListener3100 implements ActionListener {
+final class BatchPredictorListener implements ActionListener {
     private YNO2Frame frame;
 
-    FrameActionListener3100(YNO2Frame frame) {
+    BatchPredictorListener(YNO2Frame frame) {
         this.frame = frame;
     }
 

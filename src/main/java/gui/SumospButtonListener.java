@@ -4,26 +4,26 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays action events to the openMicrokitSite handler.
+ * Relays action events to the openSumospSite handler.
  */
-final class ActionRelayEcho implements ActionListener
+final class SumospButtonListener implements ActionListener
 {
     private ProductsDialog productsDialog;
 
     /**
      * Constructor.
      */
-    ActionRelayEcho (ProductsDialog productsDialog)
+    SumospButtonListener(ProductsDialog productsDialog)
     {
         this.productsDialog = productsDialog;
     }
 
     /**
-     * Relays call to the openMicrokitSite handler.
+     * Relays call to the openSumospSite handler.
      */
     public final void actionPerformed(ActionEvent e)
     {
         // Passes the event on unchanged; the dialog method does the work.
-        ProductsDialog.openMicrokitSite(this.productsDialog, e);
+        ProductsDialog.openSumospSite(this.productsDialog, e);
     }
 }

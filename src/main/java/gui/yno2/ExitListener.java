@@ -4,15 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the File > Export Result action to the frame.
+ * Forwards the File > Exit action to the frame, so the handling logic stays in YNO2Frame
+ * rather than here.
  */
-final class FrameActionListener2900 implements ActionListener {
+final class ExitListener implements ActionListener {
 	// References
 	private YNO2Frame frame;
 	//----------------------------------
 	// Constructor
 	//----------------------------------
-	FrameActionListener2900 (YNO2Frame frame) {
+	ExitListener (YNO2Frame frame) {
 		this.frame = frame;
 	}
 
@@ -20,6 +21,6 @@ final class FrameActionListener2900 implements ActionListener {
 	// Actions
 	//----------------------------------
 	public final void actionPerformed(ActionEvent e) {
-		frame.exportFileItemActionPerformed(e);
+		frame.exitItemActionPerformed(e);
 	}
 }

@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 /**
  * Delegates the Tools > Domain Graph action to the frame, keeping all view state changes in one place.
  */
-final class FrameActionListener3200 implements ActionListener {
+final class DomainGraphListener implements ActionListener {
     // References
     private YNO2Frame frame;
     //----------------------------------
     // Constructor
     //----------------------------------
-    FrameActionListener3200 (YNO2Frame frame) {
+    DomainGraphListener (YNO2Frame frame) {
         this.frame = frame;
     }
 

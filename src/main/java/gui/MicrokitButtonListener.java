@@ -4,26 +4,26 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays action events to the openSbmSite handler.
+ * Relays action events to the openMicrokitSite handler.
  */
-final class ActionRelayMike implements ActionListener
+final class MicrokitButtonListener implements ActionListener
 {
     private ProductsDialog productsDialog;
 
     /**
      * Constructor.
      */
-    ActionRelayMike (ProductsDialog productsDialog)
+    MicrokitButtonListener (ProductsDialog productsDialog)
     {
         this.productsDialog = productsDialog;
     }
 
     /**
-     * Relays call to the openSbmSite handler.
+     * Relays call to the openMicrokitSite handler.
      */
     public final void actionPerformed(ActionEvent e)
     {
         // Passes the event on unchanged; the dialog method does the work.
-        ProductsDialog.openSbmSite(this.productsDialog, e);
+        ProductsDialog.openMicrokitSite(this.productsDialog, e);
     }
 }

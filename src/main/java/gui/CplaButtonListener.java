@@ -4,26 +4,26 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays action events to the openSnoSite handler.
+ * Relays action events to the openCplaSite handler.
  */
-final class ActionRelayIndia implements ActionListener
+final class CplaButtonListener implements ActionListener
 {
     private ProductsDialog productsDialog;
 
     /**
      * Constructor.
      */
-    ActionRelayIndia(ProductsDialog productsDialog)
+    CplaButtonListener(ProductsDialog productsDialog)
     {
         this.productsDialog = productsDialog;
     }
 
     /**
-     * Relays call to the openSnoSite handler.
+     * Relays call to the openCplaSite handler.
      */
     public final void actionPerformed(ActionEvent e)
     {
         // Passes the event on unchanged; the dialog method does the work.
-        ProductsDialog.openSnoSite(this.productsDialog, e);
+        ProductsDialog.openCplaSite(this.productsDialog, e);
     }
 }

@@ -4,26 +4,26 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays action events to the openPhossnpSite handler.
+ * Relays action events to the openYno2Site handler.
  */
-final class ActionRelayHotel implements ActionListener
+final class Yno2ButtonListener implements ActionListener
 {
     private ProductsDialog productsDialog;
 
     /**
      * Constructor.
      */
-    ActionRelayHotel (ProductsDialog productsDialog)
+    Yno2ButtonListener(ProductsDialog productsDialog)
     {
         this.productsDialog = productsDialog;
     }
 
     /**
-     * Relays call to the openPhossnpSite handler.
+     * Relays call to the openYno2Site handler.
      */
     public final void actionPerformed(ActionEvent e)
     {
         // Passes the event on unchanged; the dialog method does the work.
-        ProductsDialog.openPhossnpSite(this.productsDialog, e);
+        ProductsDialog.openYno2Site(this.productsDialog, e);
     }
 }

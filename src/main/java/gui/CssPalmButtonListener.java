@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Relays action events to the openCssPalmSite handler.
  */
-final class ActionRelayDelta implements ActionListener
+final class CssPalmButtonListener implements ActionListener
 {
     private ProductsDialog productsDialog;
 
     /**
      * Constructor.
      */
-    ActionRelayDelta(ProductsDialog productsDialog)
+    CssPalmButtonListener(ProductsDialog productsDialog)
     {
         this.productsDialog = productsDialog;
     }

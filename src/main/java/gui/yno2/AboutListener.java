@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Help > About action to the frame.
  */
-final class FrameActionListener3700 implements ActionListener {
+final class AboutListener implements ActionListener {
     // References
     private YNO2Frame frame;
     //----------------------------------
     // Constructor
     //----------------------------------
-    FrameActionListener3700 (YNO2Frame frame) {
+    AboutListener (YNO2Frame frame) {
         this.frame = frame;
     }
 

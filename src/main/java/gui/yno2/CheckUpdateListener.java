@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Help > Check for update click to the frame, which holds the handling code.
  */
-final class FrameActionListener3600 implements ActionListener {
+final class CheckUpdateListener implements ActionListener {
     private YNO2Frame frame;
 
-    FrameActionListener3600(YNO2Frame frame) {
+    CheckUpdateListener(YNO2Frame frame) {
         this.frame = frame;
     }
 

@@ -4,26 +4,26 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays action events to the openPncSite handler.
+ * Relays action events to the openSbmSite handler.
  */
-final class ActionRelayJuliet implements ActionListener
+final class SbmButtonListener implements ActionListener
 {
     private ProductsDialog productsDialog;
 
     /**
      * Constructor.
      */
-    ActionRelayJuliet (ProductsDialog productsDialog)
+    SbmButtonListener (ProductsDialog productsDialog)
     {
         this.productsDialog = productsDialog;
     }
 
     /**
-     * Relays call to the openPncSite handler.
+     * Relays call to the openSbmSite handler.
      */
     public final void actionPerformed(ActionEvent e)
     {
         // Passes the event on unchanged; the dialog method does the work.
-        ProductsDialog.openPncSite(this.productsDialog, e);
+        ProductsDialog.openSbmSite(this.productsDialog, e);
     }
 }

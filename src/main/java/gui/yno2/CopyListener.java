@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the input popup's Copy action to the frame.
  */
-final class FrameActionListener2200 implements ActionListener {
+final class CopyListener implements ActionListener {
 	// References
 	private YNO2Frame frame;
 	//----------------------------------
 	// Constructor
 	//----------------------------------
-	FrameActionListener2200 (YNO2Frame frame) {
+	CopyListener (YNO2Frame frame) {
 		this.frame = frame;
 	}
 

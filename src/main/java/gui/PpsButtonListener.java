@@ -4,26 +4,26 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays action events to the openCcdSite handler.
+ * Relays action events to the openPpsSite handler.
  */
-final class ActionRelayFoxtrot implements ActionListener
+final class PpsButtonListener implements ActionListener
 {
     private ProductsDialog productsDialog;
 
     /**
      * Constructor.
      */
-    ActionRelayFoxtrot(ProductsDialog productsDialog)
+    PpsButtonListener (ProductsDialog productsDialog)
     {
         this.productsDialog = productsDialog;
     }
 
     /**
-     * Relays call to the openCcdSite handler.
+     * Relays call to the openPpsSite handler.
      */
     public final void actionPerformed(ActionEvent e)
     {
         // Passes the event on unchanged; the dialog method does the work.
-        ProductsDialog.openCcdSite(this.productsDialog, e);
+        ProductsDialog.openPpsSite(this.productsDialog, e);
     }
 }

@@ -4,26 +4,26 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays action events to the openCplaSite handler.
+ * Relays action events to the openPncSite handler.
  */
-final class ActionRelayKilo implements ActionListener
+final class PncButtonListener implements ActionListener
 {
     private ProductsDialog productsDialog;
 
     /**
      * Constructor.
      */
-    ActionRelayKilo(ProductsDialog productsDialog)
+    PncButtonListener (ProductsDialog productsDialog)
     {
         this.productsDialog = productsDialog;
     }
 
     /**
-     * Relays call to the openCplaSite handler.
+     * Relays call to the openPncSite handler.
      */
     public final void actionPerformed(ActionEvent e)
     {
         // Passes the event on unchanged; the dialog method does the work.
-        ProductsDialog.openCplaSite(this.productsDialog, e);
+        ProductsDialog.openPncSite(this.productsDialog, e);
     }
 }

@@ -4,26 +4,26 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays action events to the openGpsSite handler.
+ * Relays action events to the openPhossnpSite handler.
  */
-final class ActionRelayCharlie implements ActionListener
+final class PhossnpButtonListener implements ActionListener
 {
     private ProductsDialog productsDialog;
 
     /**
      * Constructor.
      */
-    ActionRelayCharlie(ProductsDialog productsDialog)
+    PhossnpButtonListener (ProductsDialog productsDialog)
     {
         this.productsDialog = productsDialog;
     }
 
     /**
-     * Relays call to the openGpsSite handler.
+     * Relays call to the openPhossnpSite handler.
      */
     public final void actionPerformed(ActionEvent e)
     {
         // Passes the event on unchanged; the dialog method does the work.
-        ProductsDialog.openGpsSite(this.productsDialog, e);
+        ProductsDialog.openPhossnpSite(this.productsDialog, e);
     }
 }

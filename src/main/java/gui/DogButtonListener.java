@@ -4,26 +4,26 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays action events to the openPpsSite handler.
+ * Relays action events to the openDogSite handler.
  */
-final class ActionRelayGolf implements ActionListener
+final class DogButtonListener implements ActionListener
 {
     private ProductsDialog productsDialog;
 
     /**
      * Constructor.
      */
-    ActionRelayGolf (ProductsDialog productsDialog)
+    DogButtonListener (ProductsDialog productsDialog)
     {
         this.productsDialog = productsDialog;
     }
 
     /**
-     * Relays call to the openPpsSite handler.
+     * Relays call to the openDogSite handler.
      */
     public final void actionPerformed(ActionEvent e)
     {
         // Passes the event on unchanged; the dialog method does the work.
-        ProductsDialog.openPpsSite(this.productsDialog, e);
+        ProductsDialog.openDogSite(this.productsDialog, e);
     }
 }

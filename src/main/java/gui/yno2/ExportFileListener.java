@@ -4,16 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the File > Exit action to the frame, so the handling logic stays in YNO2Frame
- * rather than here.
+ * Forwards the File > Export Result action to the frame.
  */
-final class FrameActionListener3000 implements ActionListener {
+final class ExportFileListener implements ActionListener {
 	// References
 	private YNO2Frame frame;
 	//----------------------------------
 	// Constructor
 	//----------------------------------
-	FrameActionListener3000 (YNO2Frame frame) {
+	ExportFileListener (YNO2Frame frame) {
 		this.frame = frame;
 	}
 
@@ -21,6 +20,6 @@ final class FrameActionListener3000 implements ActionListener {
 	// Actions
 	//----------------------------------
 	public final void actionPerformed(ActionEvent e) {
-		frame.exitItemActionPerformed(e);
+		frame.exportFileItemActionPerformed(e);
 	}
 }
