@@ -20,6 +20,8 @@ import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.io.File;
@@ -46,7 +48,9 @@ import javax.swing.JSplitPane;
 import javax.swing.JTable;
 import javax.swing.JTextPane;
 import javax.swing.KeyStroke;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
 
 import prediction.FastaRecord;
@@ -210,21 +214,21 @@ public YNO2Frame() {
     this.mainPanel.setLayout(new BorderLayout());
 
     // Axis 2 is BoxLayout.LINE_AXIS, so the threshold and console panels sit side by side.
-    this.controlPanel.setLayout(new BoxLayout(this.controlPanel, 2));
+    this.controlPanel.setLayout(new BoxLayout(this.controlPanel, BoxLayout.LINE_AXIS));
 
     // Font style 1 is bold; the two zeros keep the default title justification and position.
-    this.thresholdPanel.setBorder(BorderFactory.createTitledBorder(null, "Threshold", 0, 0, new Font("Arial", 1, 14), new Color(0, 0, 0)));
+    this.thresholdPanel.setBorder(BorderFactory.createTitledBorder(null, "Threshold", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14), new Color(0, 0, 0)));
     this.thresholdPanel.setMaximumSize(new Dimension(1000, 60));
     this.thresholdPanel.setMinimumSize(new Dimension(300, 60));
     this.thresholdPanel.setPreferredSize(new Dimension(360, 60));
-    this.thresholdPanel.setLayout(new BoxLayout(this.thresholdPanel, 2));
+    this.thresholdPanel.setLayout(new BoxLayout(this.thresholdPanel, BoxLayout.LINE_AXIS));
 
     // The ButtonGroup keeps only one threshold selected, and submit reads whichever one that is.
     this.thresholdGroup.add(this.highButton);
     this.highButton.setFont(new Font("Arial", 1, 12));
     this.highButton.setText("High");
     // Alignment 0 is SwingConstants.CENTER.
-    this.highButton.setHorizontalAlignment(0);
+    this.highButton.setHorizontalAlignment(SwingConstants.CENTER);
     this.highButton.setMaximumSize(new Dimension(250, 23));
     this.thresholdPanel.add(this.highButton);
 
@@ -234,31 +238,31 @@ public YNO2Frame() {
     // pressed.
     this.mediumButton.setSelected(true);
     this.mediumButton.setText("Medium");
-    this.mediumButton.setHorizontalAlignment(0);
+    this.mediumButton.setHorizontalAlignment(SwingConstants.CENTER);
     this.mediumButton.setMaximumSize(new Dimension(250, 23));
     this.thresholdPanel.add(this.mediumButton);
 
     this.thresholdGroup.add(this.lowButton);
     this.lowButton.setFont(new Font("Arial", 1, 12));
     this.lowButton.setText("Low");
-    this.lowButton.setHorizontalAlignment(0);
+    this.lowButton.setHorizontalAlignment(SwingConstants.CENTER);
     this.lowButton.setMaximumSize(new Dimension(250, 23));
     this.thresholdPanel.add(this.lowButton);
 
     this.thresholdGroup.add(this.allButton);
     this.allButton.setFont(new Font("Arial", 1, 12));
     this.allButton.setText("All");
-    this.allButton.setHorizontalAlignment(0);
+    this.allButton.setHorizontalAlignment(SwingConstants.CENTER);
     this.allButton.setMaximumSize(new Dimension(250, 23));
     this.thresholdPanel.add(this.allButton);
 
     this.controlPanel.add(this.thresholdPanel);
 
-    this.consolePanel.setBorder(BorderFactory.createTitledBorder(null, "Console", 0, 0, new Font("Arial", 1, 14), new Color(0, 0, 0)));
+    this.consolePanel.setBorder(BorderFactory.createTitledBorder(null, "Console", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14), new Color(0, 0, 0)));
     this.consolePanel.setMaximumSize(new Dimension(1000, 60));
     this.consolePanel.setMinimumSize(new Dimension(300, 60));
     this.consolePanel.setPreferredSize(new Dimension(360, 60));
-    this.consolePanel.setLayout(new BoxLayout(this.consolePanel, 2));
+    this.consolePanel.setLayout(new BoxLayout(this.consolePanel, BoxLayout.LINE_AXIS));
 
     this.exampleButton.setFont(new Font("Arial", 1, 12));
     this.exampleButton.setText("Example");
@@ -283,18 +287,18 @@ public YNO2Frame() {
 
     this.controlPanel.add(this.consolePanel);
 
-    this.mainPanel.add(this.controlPanel, "South");
+    this.mainPanel.add(this.controlPanel, BorderLayout.SOUTH);
 
     // Divider at 302 with the table at preferred height 300 starts the table in the top half of
     // the window.
     this.splitPane.setDividerLocation(302);
     this.splitPane.setDividerSize(4);
     // Orientation 0 is VERTICAL_SPLIT: the "left" component is on top and the "right" one below.
-    this.splitPane.setOrientation(0);
+    this.splitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
     // Divider moves go to splitPanePropertyChange, which stretches the table rows.
     this.splitPane.addPropertyChangeListener(new FramePropertyListener(this));
 
-    this.tableScroll.setBorder(BorderFactory.createTitledBorder(null, "Predicted Sites", 0, 0, new Font("Arial", 1, 14), new Color(0, 0, 0)));
+    this.tableScroll.setBorder(BorderFactory.createTitledBorder(null, "Predicted Sites", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14), new Color(0, 0, 0)));
     this.tableScroll.setPreferredSize(new Dimension(800, 300));
 
     this.resultTable.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
@@ -303,9 +307,9 @@ public YNO2Frame() {
 
     this.splitPane.setLeftComponent(this.tableScroll);
 
-    this.rightPanel.setLayout(new BoxLayout(this.rightPanel, 2));
+    this.rightPanel.setLayout(new BoxLayout(this.rightPanel, BoxLayout.LINE_AXIS));
 
-    this.sequenceScroll.setBorder(BorderFactory.createTitledBorder(null, "Enter sequence(s) in FASTA format", 0, 0, new Font("Arial", 1, 14), new Color(0, 0, 0)));
+    this.sequenceScroll.setBorder(BorderFactory.createTitledBorder(null, "Enter sequence(s) in FASTA format", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14), new Color(0, 0, 0)));
     this.sequenceScroll.setPreferredSize(new Dimension(300, 200));
 
     this.sequenceInput.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
@@ -318,21 +322,21 @@ public YNO2Frame() {
 
     this.splitPane.setRightComponent(this.rightPanel);
 
-    this.mainPanel.add(this.splitPane, "Center");
+    this.mainPanel.add(this.splitPane, BorderLayout.CENTER);
 
-    getContentPane().add(this.mainPanel, "Center");
+    getContentPane().add(this.mainPanel, BorderLayout.CENTER);
 
     this.fileMenu.setText("File");
 
     // Key 69 is 'E' and modifier 2 is Ctrl, so Ctrl+E.
-    this.exportFileItem.setAccelerator(KeyStroke.getKeyStroke(69, 2));
+    this.exportFileItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_E, InputEvent.CTRL_MASK));
     this.exportFileItem.setText("Export Result");
     this.exportFileItem.addActionListener(new ExportFileListener(this));
 
     this.fileMenu.add(this.exportFileItem);
 
     // Key 115 is F4 and modifier 8 is Alt, so Alt+F4.
-    this.exitItem.setAccelerator(KeyStroke.getKeyStroke(115, 8));
+    this.exitItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F4, InputEvent.ALT_MASK));
     this.exitItem.setText("Exit");
     this.exitItem.addActionListener(new ExitListener(this));
 
@@ -343,14 +347,14 @@ public YNO2Frame() {
     this.toolsMenu.setText("Tools");
 
     // Ctrl+B (key 66, modifier 2).
-    this.batchPredictorItem.setAccelerator(KeyStroke.getKeyStroke(66, 2));
+    this.batchPredictorItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_B, InputEvent.CTRL_MASK));
     this.batchPredictorItem.setText("Batch Predictor");
     this.batchPredictorItem.addActionListener(new BatchPredictorListener(this));
 
     this.toolsMenu.add(this.batchPredictorItem);
 
     // Ctrl+D (key 68, modifier 2).
-    this.domainGraphItem.setAccelerator(KeyStroke.getKeyStroke(68, 2));
+    this.domainGraphItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_D, InputEvent.CTRL_MASK));
     this.domainGraphItem.setText("Domain Graph");
     this.domainGraphItem.addActionListener(new DomainGraphListener(this));
 
@@ -464,25 +468,25 @@ public YNO2Frame() {
   {
     try {
       if (this.predictions.size() == 0 && this.sequenceInput.getText().trim().equals("")) {
-        JOptionPane.showMessageDialog(null, "Please predict first ! ", "Warning", 2);
+        JOptionPane.showMessageDialog(null, "Please predict first ! ", "Warning", JOptionPane.WARNING_MESSAGE);
         return;
       }
       JFileChooser chooser = new JFileChooser();
       // 0 is JFileChooser.APPROVE_OPTION.
-      if (chooser.showSaveDialog(this) == 0) {
+      if (chooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
         String path = chooser.getSelectedFile().getPath();
         File file = new File(path);
         // Starts at 0, the YES/OK answer, so a newly created file is written without asking.
-        int answer = 0;
+        int answer = JOptionPane.OK_OPTION;
         if (!file.exists()) {
           file.createNewFile();
         } else {
           // Option type 2 is OK_CANCEL and message type 2 is WARNING; only OK, which returns 0,
           // goes on to write.
           answer = JOptionPane.showConfirmDialog(null,
-                  "Export file already exists.Would you like to overwrite it?", "Warning", 2, 2, null);
+                  "Export file already exists.Would you like to overwrite it?", "Warning", JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null);
         }
-        if (answer == 0) {
+        if (answer == JOptionPane.OK_OPTION) {
           if (file.canWrite()) {
             // ResultWriter appends, so the file is emptied first and holds only this export.
             new FileWriter(file).close();
@@ -492,11 +496,11 @@ public YNO2Frame() {
           }
           JOptionPane.showMessageDialog(null,
                   path + " is currently being used by other software,please close it and try again.",
-                  "Warning", 2);
+                  "Warning", JOptionPane.WARNING_MESSAGE);
         }
       }
     } catch (IOException e) {
-      JOptionPane.showMessageDialog(null, "Result export failed: " + e.getMessage(), "Warning", 2);
+      JOptionPane.showMessageDialog(null, "Result export failed: " + e.getMessage(), "Warning", JOptionPane.WARNING_MESSAGE);
     }
   }
 
@@ -505,7 +509,7 @@ public YNO2Frame() {
     try {
       new SiteExporter(this.dialogSites).exportResults();
     } catch (IOException e) {
-      JOptionPane.showMessageDialog(null, "Visualize failed: " + e.getMessage(), "Warning", 2);
+      JOptionPane.showMessageDialog(null, "Visualize failed: " + e.getMessage(), "Warning", JOptionPane.WARNING_MESSAGE);
     }
   }
 
@@ -564,7 +568,7 @@ public YNO2Frame() {
   {
     try {
       if (this.sequenceInput.getText().trim().equals("")) {
-        JOptionPane.showMessageDialog(null, "Please enter the sequence first ! ", "Warning", 2);
+        JOptionPane.showMessageDialog(null, "Please enter the sequence first ! ", "Warning", JOptionPane.WARNING_MESSAGE);
         return;
       }
       // Stays "" only if no button is selected, which the group and the Medium default rule out
@@ -588,7 +592,7 @@ public YNO2Frame() {
   void splitPanePropertyChange(PropertyChangeEvent event)
   {
     int rowHeight;
-    if (event.getPropertyName().equals("dividerLocation")
+    if (event.getPropertyName().equals(JSplitPane.DIVIDER_LOCATION_PROPERTY)
             && this.resultTable.getRowCount() > 0
             && (rowHeight = (this.splitPane.getDividerLocation() - 45) / this.resultTable.getRowCount()) > 16) {
       this.resultTable.setRowHeight(rowHeight);
@@ -612,21 +616,21 @@ public YNO2Frame() {
   {
     try {
       if (this.predictions.size() == 0 && this.sequenceInput.getText().trim().equals("")) {
-        JOptionPane.showMessageDialog(null, "Please predict first ! ", "Warning", 2);
+        JOptionPane.showMessageDialog(null, "Please predict first ! ", "Warning", JOptionPane.WARNING_MESSAGE);
         return;
       }
       JFileChooser chooser = new JFileChooser();
-      if (chooser.showSaveDialog(this) == 0) {
+      if (chooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
         String path = chooser.getSelectedFile().getPath();
         File file = new File(path);
-        int answer = 0;
+        int answer = JOptionPane.OK_OPTION;
         if (!file.exists()) {
           file.createNewFile();
         } else {
           answer = JOptionPane.showConfirmDialog(null,
-                  "Export file already exists.Would you like to overwrite it?", "Warning", 2, 2, null);
+                  "Export file already exists.Would you like to overwrite it?", "Warning", JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null);
         }
-        if (answer == 0) {
+        if (answer == JOptionPane.OK_OPTION) {
           if (file.canWrite()) {
             new FileWriter(file).close();
             new ResultWriter(file).writeResults(this.predictions);
@@ -635,11 +639,11 @@ public YNO2Frame() {
           }
           JOptionPane.showMessageDialog(null,
                   path + " is currently being used by other software,please close it and try again.",
-                  "Warning", 2);
+                  "Warning", JOptionPane.WARNING_MESSAGE);
         }
       }
     } catch (IOException e) {
-      JOptionPane.showMessageDialog(null, "Result export failed: " + e.getMessage(), "Warning", 2);
+      JOptionPane.showMessageDialog(null, "Result export failed: " + e.getMessage(), "Warning", JOptionPane.WARNING_MESSAGE);
     }
   }
 
