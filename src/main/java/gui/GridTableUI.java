@@ -56,44 +56,39 @@ final class GridTableUI extends BasicTableUI
 
             if (cellRect.intersects(clipBounds))
             {
-                Rectangle rect = cellRect;
-                Graphics graphics = g;
-                int colmnNo = column;
-                int rowNo = row;
-                GridTableUI gridTableUI = this;
                 int rowMargin = table.getRowMargin();
-                int columnMargin = gridTableUI.table.getColumnModel().getColumnMargin();
+                int columnMargin = table.getColumnModel().getColumnMargin();
 
-                Color color = graphics.getColor();
-                graphics.setColor(gridTableUI.table.getGridColor());
+                Color color = g.getColor();
+                g.setColor(table.getGridColor());
                 // The grid is drawn per cell with width and height minus 1 so the outline stays
                 // inside the cell rectangle.
-                graphics.drawRect(rect.x, rect.y, rect.width - 1, rect.height - 1);
-                graphics.setColor(color);
+                g.drawRect(cellRect.x, cellRect.y, cellRect.width - 1, cellRect.height - 1);
+                g.setColor(color);
 
                 // Halving the margins centers the content; with a margin of 1 the integer division
                 // moves it by 0 and only shrinks it by 1.
-                rect.setBounds(rect.x + columnMargin / 2, rect.y + rowMargin / 2, rect.width - columnMargin, rect.height - rowMargin);
+                cellRect.setBounds(cellRect.x + columnMargin / 2, cellRect.y + rowMargin / 2, cellRect.width - columnMargin, cellRect.height - rowMargin);
 
-                if (gridTableUI.table.isEditing() && gridTableUI.table.getEditingRow() == rowNo &&
-                        gridTableUI.table.getEditingColumn() == colmnNo)
+                if (table.isEditing() && table.getEditingRow() == row &&
+                        table.getEditingColumn() == column)
                 {
-                    Component component = gridTableUI.table.getEditorComponent();
-                    component.setBounds(rect);
+                    Component component = table.getEditorComponent();
+                    component.setBounds(cellRect);
                     component.validate();
                 }
                 else
                 {
-                    TableCellRenderer cellRenderer = gridTableUI.table.getCellRenderer(rowNo, colmnNo);
-                    Component component = gridTableUI.table.prepareRenderer(cellRenderer, rowNo, colmnNo);
+                    TableCellRenderer cellRenderer = table.getCellRenderer(row, column);
+                    Component component = table.prepareRenderer(cellRenderer, row, column);
                     // The renderer must be a child of rendererPane before it can be painted
                     // through it.
                     if (component.getParent() == null)
                     {
-                        gridTableUI.rendererPane.add(component);
+                        rendererPane.add(component);
                     }
-                    gridTableUI.rendererPane.paintComponent(graphics, component, gridTableUI.table, rect.x,
-                            rect.y, rect.width, rect.height, true);
+                    rendererPane.paintComponent(g, component, table, cellRect.x,
+                            cellRect.y, cellRect.width, cellRect.height, true);
                 }
 
                 String cellValue = String.valueOf(table.getValueAt(row, column));

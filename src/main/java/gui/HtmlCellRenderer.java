@@ -43,9 +43,9 @@ public final class HtmlCellRenderer extends DefaultTableCellRenderer {
 
         // A new one-cell table is built on every call, so the returned component never shares
         // state with the host table.
-        JTable display;
-        (display = new JTable(1, 1)).setDefaultRenderer(Object.class, new CenteredCellRenderer());
-        display.setFont(new Font("Courier New", 0, 14));
+        JTable display = new JTable(1, 1);
+        display.setDefaultRenderer(Object.class, new CenteredCellRenderer());
+        display.setFont(new Font("Courier New", Font.PLAIN, 14));
         display.setValueAt(html.toString(), 0, 0);
         // tricky code to handle selection
         if (isSelected) {

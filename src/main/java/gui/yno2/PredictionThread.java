@@ -38,9 +38,7 @@ final class PredictionThread extends Thread {
     }
 
     private LinkedList predictPeptides(String sequence) {
-        LinkedList<Prediction> result = new LinkedList<Prediction> ();
-        result = predictor.predict(sequence);
-        return result;
+        return predictor.predict(sequence);
     }
 
     @Override
